@@ -1,0 +1,10 @@
+package ads.bridge;
+
+import java.util.ArrayList;
+
+public final class AdSkipOffsetExtractor implements AdValueExtractor {
+    @Override
+    public final Object extract(ArrayList adView, FunctionContext applicationContext) {
+        return ((com.smaato.sdk.ng.models.Ad) adView.get(0)).getHtmlSkipOffset();
+    }
+}

@@ -1,0 +1,12 @@
+package ads.bridge;
+
+import com.vungle.ads.internal.model.AppNode;
+
+import java.util.ArrayList;
+
+public final class AppIdExtractor implements ResultMapper {
+    @Override
+    public Object extract(ArrayList list, FunctionContext functionContext) {
+        return ((AppNode) list.get(0)).getAppId();
+    }
+}

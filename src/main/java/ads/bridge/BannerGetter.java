@@ -1,0 +1,10 @@
+package ads.bridge;
+
+import java.util.ArrayList;
+
+public final class BannerGetter implements ResultMapper {
+    @Override
+    public final Object extract(ArrayList args, FunctionContext context) {
+        return ((com.explorestack.protobuf.adcom.Ad.Display)args.get(0)).getBanner();
+    }
+}

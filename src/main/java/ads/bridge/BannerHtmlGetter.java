@@ -1,0 +1,12 @@
+package ads.bridge;
+
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+
+import java.util.ArrayList;
+
+public final class BannerHtmlGetter implements AdValueExtractor {
+    @Override
+    public final Object extract(ArrayList args, CallContext context) {
+        return ((CampaignEx) args.get(0)).getBannerHtml();
+    }
+}

@@ -1,0 +1,12 @@
+package ads.bridge;
+
+public abstract class BaseTracker extends ErrorLogger {
+    public int endIndex;
+    public int startIndex;
+    public int totalCount;
+    public boolean active;
+
+    public BaseTracker(int i) {
+        super(i);
+    }
+}

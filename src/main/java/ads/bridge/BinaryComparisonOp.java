@@ -1,0 +1,45 @@
+package ads.bridge;
+
+import java.math.BigDecimal;
+
+public abstract class BinaryComparisonOp extends BinaryNode {
+  public final int mode;
+
+  public BinaryComparisonOp(Expression leftChild, Expression rightChild, int mode) {
+    super(leftChild, rightChild);
+    this.mode = mode;
+  }
+
+  @Override
+  public final ConditionResult evaluate(ExecutionContext context, ApiRequest request) {
+    ConditionResult result;
+    switch ((mode)) {
+      case 0:
+        return new ConditionResult(computeNumeric(this.left.resolve(context, request).toNumber(),
+            this.right.resolve(context, request).toNumber()));
+      default:
+        Object operandA = this.left.resolve(context, request).value;
+        Object operandB = this.right.resolve(context, request).value;
+        try {
+          BigDecimal decA = new BigDecimal(operandA.toString());
+          BigDecimal decB = new BigDecimal(operandB.toString());
+          result = new ConditionResult(matchesCompareResult(decA.compareTo(decB)));
+        } catch (Exception ignored) {
+          if ((operandA instanceof String) && (operandB instanceof String)) {
+            result = new ConditionResult(compareStrings((String) operandA, (String) operandB));
+          } else {
+            result = new ConditionResult(compareObjects(operandA, operandB));
+          }
+        }
+        return result;
+    }
+  }
+
+  public abstract boolean compareObjects(Object a, Object b);
+
+  public abstract Number computeNumeric(Number a, Number b);
+
+  public abstract boolean compareStrings(String a, String b);
+
+  public abstract boolean matchesCompareResult(int compareResult);
+}

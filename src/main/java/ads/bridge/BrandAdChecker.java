@@ -1,0 +1,10 @@
+package ads.bridge;
+
+import java.util.ArrayList;
+
+public final class BrandAdChecker implements ResultMapper {
+    @Override
+    public final Object extract(ArrayList list, FunctionContext context) {
+        return ((com.smaato.sdk.ng.models.Ad) list.get(0)).isBrandAd();
+    }
+}

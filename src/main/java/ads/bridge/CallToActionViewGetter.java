@@ -1,0 +1,13 @@
+package ads.bridge;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+
+public final class CallToActionViewGetter implements AdValueExtractor {
+
+    @Override
+    public final Object extract(ArrayList arrayList, FunctionContext functionContext) {
+        return ((NativeAdView) BridgeHandler.getArg(arrayList, 0, NativeAdView.class)).getCallToActionView();
+    }
+}

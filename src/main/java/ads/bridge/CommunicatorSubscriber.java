@@ -1,0 +1,6 @@
+package ads.bridge;
+
+import com.applovin.communicator.AppLovinCommunicatorSubscriber;
+
+public final class CommunicatorSubscriber implements AppLovinCommunicatorSubscriber {
+}

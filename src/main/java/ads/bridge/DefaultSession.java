@@ -1,0 +1,33 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.HashMap;
+
+public final class DefaultSession extends ReflectiveBridge {
+
+    @Override
+    public boolean isN3Bridge() {
+        return true;
+    }
+
+    @Override
+    public String computeName() {
+        return StringFog.decrypt("", "");
+    }
+
+
+    @Override
+    public HashMap createMethodMap() {
+        return new HashMap();
+    }
+
+    public DefaultSession(String name) {
+        super(name);
+    }
+
+    @Override
+    public Class findClassByName(String clazz) {
+        return null;
+    }
+}

@@ -1,0 +1,58 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public abstract class Expression {
+    public abstract ConditionResult compute(ExecutionContext executionContext, ApiRequest apiRequest);
+
+    // Computes the result and keeps evaluating while it yields another expression
+    public final ConditionResult evaluate(ExecutionContext executionContext, ApiRequest apiRequest) {
+        ConditionResult a = compute(executionContext, apiRequest);
+        if (a != null) {
+            Object obj = a.value;
+            if (obj instanceof Expression) {
+                return ((Expression) obj).evaluate(executionContext, apiRequest);
+            }
+        }
+        return a;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().hashCode();
+    }
+
+    public static String joinValues(Object[] values) {
+        StringBuilder sb = new StringBuilder();
+        int length = values.length;
+        boolean first = true;
+        int i = 0;
+        while (i < length) {
+            Object obj = values[i];
+            if (!first) {
+                sb.append(StringFog.decrypt("", ""));
+            }
+            if (obj instanceof String) {
+                sb.append(StringFog.decrypt("", ""));
+                sb.append(obj);
+                sb.append(StringFog.decrypt("", ""));
+            } else {
+                sb.append(obj);
+            }
+            i++;
+            first = false;
+        }
+        return sb.toString();
+    }
+}

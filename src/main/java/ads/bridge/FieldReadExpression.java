@@ -1,0 +1,73 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class FieldReadExpression extends Expression {
+
+    public final Expression target;
+
+    public final String fieldName;
+
+    public FieldReadExpression(Expression expression, String str) {
+        this.target = expression;
+        this.fieldName = str;
+    }
+
+    @Override
+    public final ConditionResult compute(ExecutionContext executionContext, ApiRequest apiRequest) {
+        Object obj = this.target.evaluate(executionContext, apiRequest).value;
+        String str = this.fieldName;
+        if (obj instanceof ApiRequest) {
+            JsFunction jsFunction = str != null ? ((ApiRequest) obj).scope.lookup(str) : null;
+            return new ConditionResult(jsFunction);
+        }
+        // Plain objects are read through reflection
+        try {
+            return new ConditionResult(obj.getClass().getDeclaredField(str).get(obj));
+        } catch (IllegalAccessException | NoSuchFieldException e) {
+            throw new EvalException(apiRequest, executionContext, ErrorLogger.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(this)), e);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean isEqual = false;
+        if (this == obj) {
+            return true;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        FieldReadExpression fieldReadExpression = (FieldReadExpression) obj;
+        Expression expression = this.target;
+        if (expression != null ? !expression.equals(fieldReadExpression.target) : fieldReadExpression.target != null) {
+            return false;
+        }
+        String str = this.fieldName;
+        if (str != null) {
+            if (str.equals(fieldReadExpression.fieldName)) {
+                isEqual = true;
+            }
+        } else if (fieldReadExpression.fieldName == null) {
+            isEqual = true;
+        }
+        return isEqual;
+    }
+
+    @Override
+    public final int hashCode() {
+        Expression expression = this.target;
+        int i = 0;
+        int hashCode = (expression != null ? expression.hashCode() : 0) * 31;
+        String str = this.fieldName;
+        if (str != null) {
+            i = str.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public final String toString() {
+        return this.target.toString() + StringFog.decrypt("", "") + this.fieldName;
+    }
+}

@@ -1,0 +1,12 @@
+package ads.bridge;
+
+import com.ironsource.mediationsdk.impressionData.ImpressionData;
+
+import java.util.ArrayList;
+
+public final class ImpressionDataExtractor implements AdValueExtractor {
+    @Override
+    public final Object extract(ArrayList adView, FunctionContext applicationContext) {
+        return ((ImpressionData) adView.get(0)).getAllData();
+    }
+}

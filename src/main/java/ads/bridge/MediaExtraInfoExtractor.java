@@ -1,0 +1,12 @@
+package ads.bridge;
+
+import com.bytedance.sdk.openadsdk.api.PangleAd;
+
+import java.util.ArrayList;
+
+public final class MediaExtraInfoExtractor implements ResultMapper {
+    @Override
+    public final Object extract(ArrayList arrayList, FunctionContext context) {
+        return ((PangleAd) arrayList.get(0)).getMediaExtraInfo();
+    }
+}

@@ -1,0 +1,7 @@
+package ads.bridge;
+
+public interface NamedAdapterSource {
+    ResultSnapshot getAdapter();
+
+    String getName();
+}

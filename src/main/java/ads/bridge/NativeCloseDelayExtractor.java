@@ -1,0 +1,10 @@
+package ads.bridge;
+
+import java.util.ArrayList;
+
+public final class NativeCloseDelayExtractor implements ResultMapper {
+    @Override // ads.bridge.ResultMapper
+    public final Object extract(ArrayList arrayList, FunctionContext functionContext) {
+        return ((com.smaato.sdk.ng.models.Ad) arrayList.get(0)).getNativeCloseButtonDelay();
+    }
+}

@@ -1,0 +1,12 @@
+package ads.bridge;
+
+import com.hyprmx.android.sdk.core.HyprMXController;
+
+import java.util.ArrayList;
+
+public final class PlacementControllerExtractor implements ResultMapper {
+    @Override // ads.bridge.ResultMapper
+    public final Object extract(ArrayList arrayList, FunctionContext functionContext) {
+        return ((HyprMXController) arrayList.get(0)).getPlacementController();
+    }
+}

@@ -1,0 +1,12 @@
+package ads.bridge;
+
+import com.amazon.device.ads.DTBAdSize;
+
+import java.util.ArrayList;
+
+public final class PubSettingsGetter implements AdValueExtractor {
+    @Override
+    public final Object extract(ArrayList args, CallContext context) {
+        return ((DTBAdSize) args.get(0)).getPubSettings();
+    }
+}

@@ -1,0 +1,18 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class ReportPostTask extends Task {
+
+    public final InitStarter host;
+
+    public ReportPostTask(InitStarter initStarter) {
+        this.host = initStarter;
+    }
+
+    @Override
+    public final void run() {
+        TargetWrapper targetWrapper = this.host.config.context.targetWrapper;
+        TargetWrapper.getBackgroundHandler().post(new DataLoadTask(targetWrapper, StringFog.decrypt("", ""), new TargetWrapper(this)));
+    }
+}

@@ -1,0 +1,12 @@
+package ads.bridge;
+
+import com.smaato.sdk.interstitial.InterstitialAdBase;
+
+import java.util.ArrayList;
+
+public final class SessionIdExtractor implements ResultMapper {
+    @Override
+    public Object extract(ArrayList list, FunctionContext functionContext) {
+        return ((InterstitialAdBase) list.get(0)).getSessionId();
+    }
+}

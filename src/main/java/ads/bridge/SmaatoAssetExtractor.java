@@ -1,0 +1,10 @@
+package ads.bridge;
+
+import java.util.ArrayList;
+
+public final class SmaatoAssetExtractor implements ResultMapper {
+    @Override
+    public final Object extract(ArrayList args, CallContext ctx) {
+        return ((com.smaato.sdk.ng.models.Ad) args.get(0)).getAssetHtml((String) args.get(1));
+    }
+}

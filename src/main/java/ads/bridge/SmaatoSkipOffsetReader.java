@@ -1,0 +1,9 @@
+package ads.bridge;
+
+import java.util.ArrayList;
+
+public final class SmaatoSkipOffsetReader implements ResultMapper {
+    @Override public final Object extract(ArrayList args, FunctionContext context) {
+        return ((com.smaato.sdk.ng.models.Ad) args.get(0)).getVideoRewardedSkipOffset();
+    }
+}

@@ -1,0 +1,12 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public abstract class StringConstants {
+
+    public static final String VALUE = StringFog.decrypt("", "");
+
+    static {
+        StringFog.decrypt("", "");
+    }
+}

@@ -1,0 +1,12 @@
+package ads.bridge;
+
+import com.mintegral.msdk.base.entity.CampaignEx;
+
+import java.util.ArrayList;
+
+public final class TrackingStringGetter implements AdValueExtractor {
+    @Override
+    public final Object extract(ArrayList list, ExpressionContext context) {
+        return ((CampaignEx) list.get(0)).getNativeVideoTrackingString();
+    }
+}

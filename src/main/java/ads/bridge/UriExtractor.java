@@ -1,0 +1,12 @@
+package ads.bridge;
+
+import com.smaato.sdk.video.vast.model.VastBeacon;
+
+import java.util.ArrayList;
+
+public final class UriExtractor implements ResultMapper {
+    @Override
+    public Object extract(ArrayList list, FunctionContext functionContext) {
+        return ((VastBeacon) list.get(0)).uri;
+    }
+}

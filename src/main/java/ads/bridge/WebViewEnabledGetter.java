@@ -1,0 +1,12 @@
+package ads.bridge;
+
+import com.chartboost.sdk.Chartboost;
+
+import java.util.ArrayList;
+
+public final class WebViewEnabledGetter implements AdValueExtractor {
+    @Override
+    public final Object extract(ArrayList list, ExpressionContext context) {
+        return Chartboost.isWebViewEnabled();
+    }
+}

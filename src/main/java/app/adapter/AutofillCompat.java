@@ -1,0 +1,30 @@
+/*
+ * Static autofill helpers. One casts any object to AutofillCallback and throws ClassCastException
+ * if it is not one. The others set a view's autofill importance, a view structure's input type and
+ * a structure's data-sensitive flag, each to a fixed value.
+ */
+package app.adapter;
+
+import app.backup.FocusableView;
+
+import android.view.ViewStructure;
+import android.view.autofill.AutofillManager;
+
+public abstract class AutofillCompat {
+
+    public static AutofillManager.AutofillCallback asAutofillCallback(Object o) {
+        return (AutofillManager.AutofillCallback) o;
+    }
+
+    public static void markImportantForAutofill(FocusableView view) {
+        view.setImportantForAutofill(1);
+    }
+
+    public static void markAsPasswordInput(ViewStructure structure) {
+        structure.setInputType(129);
+    }
+
+    public static void markDataSensitive(ViewStructure structure) {
+        structure.setDataIsSensitive(true);
+    }
+}

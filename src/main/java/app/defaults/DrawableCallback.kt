@@ -1,0 +1,39 @@
+/*
+ * Relays a drawable's invalidations and frame scheduling to its DrawablePainter. Each invalidation
+ * raises redrawCount by one and recomputes _intrinsicSize, and scheduled frames are posted through
+ * mainHandler.
+ */
+package app.defaults
+
+import U2.g_2
+import android.graphics.drawable.Drawable
+import g0.e_2
+
+internal class DrawableCallback(val painter: DrawablePainter) : Drawable.Callback {
+    override fun invalidateDrawable(d: Drawable) {
+        painter.redrawCount.value = (painter.redrawCount.value as Number).toInt() + 1
+
+        // Refresh the intrinsic size from the painter's drawable, unspecified when it has none.
+        val drawable = painter.drawable
+        painter._intrinsicSize.value =
+            e_2(
+                if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0) {
+                    g_2.f(drawable.intrinsicWidth, drawable.intrinsicHeight)
+                } else {
+                    9205357640488583168L
+                },
+            )
+    }
+
+    override fun scheduleDrawable(d: Drawable, what: Runnable, l: Long) {
+        // The time given here is on the uptime clock that Drawable.Callback uses, which is the
+        // same base that postAtTime expects.
+        mainHandler.value.postAtTime(what, l)
+    }
+
+    override fun unscheduleDrawable(d: Drawable, what: Runnable) {
+        // removeCallbacks drops every pending post of this runnable, whichever drawable scheduled
+        // it.
+        mainHandler.value.removeCallbacks(what)
+    }
+}

@@ -1,0 +1,148 @@
+/*
+ * Draws an Android Drawable through the painter base class and keeps it in step with changes the
+ * drawable makes to itself. d() attaches the lazily built DrawableCallback, after which every
+ * invalidation raises redrawCount and refreshes _intrinsicSize. i() reads redrawCount, resets the
+ * bounds and draws, so a change in the drawable reaches the next draw. b(), which a() also calls,
+ * stops, hides and detaches the drawable, and invalidations then no longer reach this object.
+ */
+package app.defaults
+
+import O.w0_2
+import U2.g_2
+import W0.m_2
+import android.graphics.drawable.Animatable
+import android.graphics.drawable.Drawable
+import g0.e_2
+import h0.c_2
+import h0.j_2
+import m0.b_2
+import z0.I
+import kotlin.math.roundToInt
+
+/**
+ * A painter which draws a [Drawable]. If the [drawable][Drawable] is [Animatable], the
+ * animation is started when this painter is remembered, and stopped when it is forgotten
+ * or abandoned.
+ *
+ * @param [drawable] the [Drawable] to draw.
+ */
+internal class DrawablePainter(val drawable: Drawable) : b_2(), w0_2 {
+    /**
+     * Callback used by the [drawable] to invalidate itself and schedule its frames.
+     * Created lazily on first use.
+     */
+    private val callback: Drawable.Callback by lazy { DrawableCallback(this) }
+
+    /**
+     * A state object which is incremented whenever we're invalidated. We read this value
+     * during painting, so that we can always observe when the drawable has been invalidated but our
+     * values haven't changed.
+     */
+    internal val redrawCount = O.b_2.r(0)
+
+    /**
+     * Intrinsic size of the [drawable], or the unspecified size when it has none.
+     */
+    internal val _intrinsicSize =
+        O.b_2.r(
+            e_2(
+                if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0) {
+                    g_2.f(drawable.intrinsicWidth, drawable.intrinsicHeight)
+                } else {
+                    9205357640488583168L
+                },
+            ),
+        )
+
+    /**
+     * @return the intrinsic size of the underlying [drawable]
+     */
+    override fun h(): Long = (_intrinsicSize.value as e_2).a
+
+    override fun i(i: I) {
+        val drawScope = i.a
+        val canvas = drawScope.b.n()
+
+        // Reading this solely for the read observation
+        (redrawCount.value as Number).toInt()
+
+        val left = 0
+        val top = 0
+        // Bounds run from the origin to e_2.d and e_2.b of drawScope.d(), each rounded to the
+        // nearest integer, so 99.5 becomes 100. They are reset on every draw and replace the ones
+        // set in init.
+        val right = e_2.d(drawScope.d()).roundToInt()
+        val bottom = e_2.b(drawScope.d()).roundToInt()
+
+        drawable.setBounds(left, top, right, bottom)
+
+        try {
+            canvas.e()
+            drawable.draw(c_2.a(canvas))
+        } finally {
+            // This sits in finally so that canvas.r() always follows canvas.e(), even when draw
+            // throws.
+            canvas.r()
+        }
+    }
+
+    override fun c(f: Float) {
+        // Scales a 0..1 fraction to 0..255. For example, 0.5 gives 127.5, which rounds to 128, and
+        // anything above 1 is clamped to 255.
+        drawable.alpha = (f * 255).roundToInt().coerceIn(0, 255)
+    }
+
+    override fun e(paint: j_2?) {
+        // A null paint clears the drawable's colour filter.
+        drawable.colorFilter = paint?.a
+    }
+
+    override fun f(layoutDirection: m_2) {
+        drawable.setLayoutDirection(
+            when (layoutDirection.ordinal) {
+                0 -> android.util.LayoutDirection.LTR
+                1 -> android.util.LayoutDirection.RTL
+                else -> throw NoWhenBranchMatchedException()
+            },
+        )
+    }
+
+    /**
+     * Attaches the callback, makes the drawable visible and starts it when animatable.
+     */
+    override fun d() {
+        // Android holds a drawable's callback only through a weak reference, so the painter's own
+        // lazy field is what keeps the callback alive.
+        drawable.setCallback(callback)
+        drawable.setVisible(true, true)
+        if (drawable is Animatable) drawable.start()
+    }
+
+    /**
+     * Same as [b].
+     */
+    override fun a() = b()
+
+    /**
+     * Stops the drawable when animatable, hides it and detaches its callback.
+     */
+    override fun b() {
+        if (drawable is Animatable) drawable.stop()
+        drawable.setVisible(false, false)
+        drawable.callback = null
+    }
+
+    init {
+        // If we're bounded, set the initial bounds on the drawable, otherwise rely on runtime bounds
+        if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0) {
+            // This runs after the property initializers. A drawable with a negative intrinsic
+            // width or height keeps the bounds it already had until the first draw sets them.
+            drawable.setBounds(
+                0,
+                0,
+                drawable.intrinsicWidth,
+                drawable.intrinsicHeight,
+            )
+        }
+    }
+}

@@ -1,0 +1,145 @@
+/*
+ * Discovers initializer classes listed in a metadata Bundle and builds each one once, dependencies
+ * first, inside a process-wide singleton. getInstance creates the single instance on first use.
+ * registerComponents scans the bundle, then calls initialize on every discovered class. initialize
+ * works depth-first through each Initializer's dependencies, keeping a set of the classes on the
+ * current path to detect cycles. It caches every created result in instances, so repeated requests
+ * and shared dependencies reuse the same object.
+ */
+package app.init;
+
+import errors.TimeoutException;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Trace;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import tracing.CollectionUtils;
+
+public final class ComponentInitializer {
+
+    /**
+     * Holds the application context rather than the context passed in, so the long-lived singleton
+     * does not keep an activity or service alive.
+     */
+    public final Context appContext;
+    public final HashSet discovered;
+    /**
+     * Maps each initializer class to the object its create returned; a class present here is never
+     * constructed again.
+     */
+    public final HashMap instances;
+    public static volatile ComponentInitializer instance;
+    public static final Object lock = new Object();
+
+    public ComponentInitializer(Context context) {
+        this.appContext = context.getApplicationContext();
+        this.discovered = new HashSet();
+        this.instances = new HashMap();
+    }
+
+    public static ComponentInitializer getInstance(Context context) {
+        // Double-checked locking: the volatile field lets the unlocked first read see a fully
+        // built instance, and the second check inside the lock stops two threads from both
+        // constructing one. Later calls ignore their context argument.
+        if (instance == null) {
+            synchronized (lock) {
+                if (instance == null) {
+                    instance = new ComponentInitializer(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public final void registerComponents(Bundle bundle) {
+        // Only bundle keys whose string value equals this resource string are treated as class
+        // names.
+        String string = this.appContext.getString(2131427329);
+        if (bundle != null) {
+            try {
+                // One in-progress set is shared by all top-level initialize calls of this pass;
+                // each successful initialize removes its class again.
+                HashSet hashSet = new HashSet();
+                Iterator<String> it = bundle.keySet().iterator();
+                // Metadata entries whose value matches the marker string name initializer classes
+                while (it.hasNext()) {
+                    String next = it.next();
+                    if (string.equals(bundle.getString(next, null))) {
+                        Class<?> cls2 = Class.forName(next);
+                        // Classes that are not Initializer subtypes are skipped without error,
+                        // while a key naming a class that cannot be loaded throws
+                        // ClassNotFoundException, wrapped below.
+                        if (Initializer.class.isAssignableFrom(cls2)) {
+                            this.discovered.add(cls2);
+                        }
+                    }
+                }
+                // Iterates every discovered class, including ones found by earlier calls; those
+                // already in instances just return their cached object.
+                Iterator it2 = this.discovered.iterator();
+                while (it2.hasNext()) {
+                    initialize((Class) it2.next(), hashSet);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new TimeoutException(e);
+            }
+        }
+    }
+
+    /**
+     * Returns the cached object for cls, creating it first if needed. Example: if A depends on B
+     * and B depends on C, initialize(A) adds A to the path set and recurses to B, then C. It
+     * creates C, then B, then A, removing each from the set once created. If C instead listed A,
+     * the nested call for A would find A in the set and throw.
+     */
+    public final Object initialize(Class cls, HashSet hashSet) {
+        boolean traceEnabled = CollectionUtils.isTracingEnabled();
+        try {
+            if (traceEnabled) {
+                Trace.beginSection(CollectionUtils.toSectionName(cls.getSimpleName()));
+            }
+            // Classes still being initialized on the current path; meeting one again means a cycle
+            if (hashSet.contains(cls)) {
+                throw new IllegalStateException("Cannot initialize " + cls.getName() + ". Cycle detected.");
+            }
+            if (!this.instances.containsKey(cls)) {
+                hashSet.add(cls);
+                Initializer obj = null;
+                try {
+                    // Needs a no-argument constructor. Any failure here, in dependencies or in
+                    // create, including a cycle exception from a nested call, is wrapped in
+                    // TimeoutException by the catch below.
+                    obj = (Initializer) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                    List dependencies = obj.dependencies();
+                    if (!dependencies.isEmpty()) {
+                        Iterator it = dependencies.iterator();
+                        while (it.hasNext()) {
+                            Class cls2 = (Class) it.next();
+                            // Dependencies already built are skipped; the rest are built now, so
+                            // by the time create runs they are all in instances.
+                            if (!this.instances.containsKey(cls2)) {
+                                initialize(cls2, hashSet);
+                            }
+                        }
+                    }
+                    Object proxy = obj.create(this.appContext);
+                    // The class leaves the path set only once create has returned; if anything
+                    // throws, it stays in the set.
+                    hashSet.remove(cls);
+                    this.instances.put(cls, proxy);
+                } catch (Throwable th2) {
+                    throw new TimeoutException(th2);
+                }
+            }
+            return this.instances.get(cls);
+        } finally {
+            Trace.endSection();
+        }
+    }
+}

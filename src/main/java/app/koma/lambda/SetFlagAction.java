@@ -1,0 +1,85 @@
+/*
+ * Writes a fixed value into one shared Y_2 state when invoked, with kind choosing the value: TRUE
+ * for kinds 0, 2, 3, 6 and 13, o4.w_2.a for 7, and FALSE for all others, including unlisted kinds
+ * through the default. Kind 11 alone writes nothing and instead reads the state.
+ */
+package app.koma.lambda;
+
+import O.Y_2;
+
+import reader.ui.ReaderUiState;
+
+public final class SetFlagAction implements B4.a_2 {
+    public final int kind;
+    public final Y_2 state;
+
+    public SetFlagAction(Y_2 state, int i) {
+        this.kind = i;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        n4.q_2 unit = n4.q_2.a;
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                this.state.setValue(Boolean.TRUE);
+                return unit;
+            case 1:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 2:
+                this.state.setValue(Boolean.TRUE);
+                return unit;
+            case 3:
+                this.state.setValue(Boolean.TRUE);
+                return unit;
+            case 4:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 5:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 6:
+                this.state.setValue(Boolean.TRUE);
+                return unit;
+            case 7:
+                this.state.setValue(o4.w_2.a);
+                return unit;
+            case 8:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 9:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 10:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 11:
+                // Requires the state to hold a ReaderUiState, or the cast throws; it returns the
+                // page count as an Integer, so 12 pages gives 12, rather than the unit every other
+                // case returns.
+                return Integer.valueOf(((ReaderUiState) this.state.getValue()).pages.size());
+            case 12:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 13:
+                this.state.setValue(Boolean.TRUE);
+                return unit;
+            case 14:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 15:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 16:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            // Kinds 17 and above, and negative kinds, reach here and set the state to FALSE.
+            default:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+        }
+    }
+}

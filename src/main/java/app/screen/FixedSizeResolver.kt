@@ -1,0 +1,14 @@
+package app.screen
+
+/**
+ * Always resolves to the given [size].
+ */
+class FixedSizeResolver(val size: Size) : SizeResolver {
+
+    override fun equals(other: Any?): Boolean =
+        this === other || (other is FixedSizeResolver && size == other.size)
+
+    override fun hashCode(): Int = size.hashCode()
+
+    override suspend fun size() = size
+}

@@ -1,0 +1,107 @@
+/*
+ * Builds process-wide services on demand and supplies Coil's image loader through
+ * ImageLoaderFactory. At startup it forces the ad manager, initialises the Start.io and Unity ad
+ * SDKs once, and records each outcome in the manager's status fields. It calls notifyStateChanged
+ * after every change so observers refresh.
+ */
+package com.prinodor.reader
+
+import android.app.Application
+import android.util.Log
+import app.ads.AdManager
+import app.ads.UnityInitListener
+import catalog.DownloadRepository
+import app.catalog.FavoriteRepository
+import catalog.HistoryRepository
+import app.catalog.ProRepository
+import app.catalog.TextDownloader
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
+import com.prinodor.reader.data.local.db.KomaDatabase
+import com.prinodor.reader.data.local.preferences.UserPreferencesRepository
+import com.startapp.sdk.adsbase.StartAppAd
+import com.startapp.sdk.adsbase.StartAppSDK
+import com.unity3d.ads.UnityAds
+import app.net.ImageFetcher
+import okhttp3.OkHttpClient
+
+class KomaApp : Application(), ImageLoaderFactory {
+
+    /**
+     * Each lazy value is built on its first read and reused afterwards; only adManager is forced,
+     * in onCreate.
+     */
+    val database by lazy { KomaDatabase.getInstance(this) }
+    val textDownloader by lazy { TextDownloader() }
+    val favoriteRepository by lazy { FavoriteRepository(this) }
+    val historyRepository by lazy { HistoryRepository(this) }
+    val userPreferences by lazy { UserPreferencesRepository(this) }
+    val proRepository by lazy { ProRepository(this) }
+    val downloadRepository by lazy { DownloadRepository(this) }
+    val adManager by lazy { AdManager(this) }
+
+    override fun newImageLoader(): ImageLoader {
+        val context = applicationContext
+        return ImageLoader.Builder(context)
+            .okHttpClient { OkHttpClient.Builder().build() }
+            .components {
+                add(ImageFetcher())
+            }
+            .memoryCache {
+                // Decoded images may take up to a quarter of the memory Coil allows for its cache.
+                MemoryCache.Builder(context).maxSizePercent(0.25).build()
+            }
+            .diskCache {
+                // The disk cap is 75 × 1024 × 1024 = 78,643,200 bytes, and
+                // respectCacheHeaders(false) stores images whatever the server's cache headers
+                // say.
+                DiskCache.Builder()
+                    .directory(context.cacheDir.resolve("image_cache"))
+                    .maxSizeBytes(75L * 1024 * 1024)
+                    .build()
+            }
+            .crossfade(100)
+            .respectCacheHeaders(false)
+            .build()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val ads = adManager
+        // The ad SDKs are initialized only once per process
+        if (ads.initialized.compareAndSet(false, true)) {
+            // Each SDK has its own runCatching, so a Start.io failure does not stop Unity from
+            // starting; error messages are cut to 80 characters, or "unknown" when absent.
+            runCatching {
+                StartAppSDK.init(ads.context, "YOUR_STARTIO_APP_ID", false)
+                StartAppAd.disableSplash()
+                ads.startIoStatus = "SDK siap"
+                ads.notifyStateChanged()
+            }.onFailure { error ->
+                ads.startIoStatus = "Error init: " + (error.message?.take(80) ?: "unknown")
+                ads.notifyStateChanged()
+                Log.w("KomaAds", "Start.io init failed", error)
+            }
+            // A blank id after trimming skips Unity and marks all three Unity statuses disabled.
+            val unityGameId = "YOUR_UNITY_GAME_ID".trim()
+            if (unityGameId.isNotEmpty()) {
+                runCatching {
+                    // Results of the asynchronous start arrive through UnityInitListener; this
+                    // catch only sees exceptions thrown by the call itself.
+                    UnityAds.initialize(ads.context, unityGameId, false, UnityInitListener(ads, unityGameId))
+                }.onFailure { error ->
+                    ads.unityStatus = "Error init: " + (error.message?.take(80) ?: "unknown")
+                    ads.notifyStateChanged()
+                    Log.w("KomaAds", "Unity Ads init exception", error)
+                }
+            } else {
+                ads.unityStatus = "Nonaktif"
+                ads.unityInterstitialStatus = "Nonaktif"
+                ads.unityRewardedStatus = "Nonaktif"
+                ads.notifyStateChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Hosts the Compose UI and passes it the launch intent, swapping in each new intent that arrives.
+ */
+package com.prinodor.reader
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.SystemBarStyle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.mutableStateOf
+import app.koma.lambda.AppRootContent
+
+class MainActivity : ComponentActivity() {
+
+    val intentState = mutableStateOf<Intent?>(null)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge(
+            statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT),
+        )
+        intentState.value = intent
+        val app = application as KomaApp
+        // The content lambda reads intentState.value, so a change made in onNewIntent recomposes
+        // AppRootContent with the newer intent.
+        setContent {
+            AppRootContent(app = app, activity = this, intentState = intentState.value)
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // setIntent keeps getIntent in step with the state for any code that reads it later.
+        setIntent(intent)
+        intentState.value = intent
+    }
+}
