@@ -8,16 +8,22 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import com.prinodor.reader.data.local.db.dao.DownloadedChapterDao
 import com.prinodor.reader.data.local.db.dao.FavoriteDao
 import com.prinodor.reader.data.local.db.dao.HistoryDao
 import com.prinodor.reader.data.local.db.dao.ReadChapterDao
+import com.prinodor.reader.data.local.db.entity.DownloadedChapterEntity
+import com.prinodor.reader.data.local.db.entity.FavoriteEntity
+import com.prinodor.reader.data.local.db.entity.HistoryEntity
+import com.prinodor.reader.data.local.db.entity.ReadChapterEntity
 
 @Database(
-    entities = [Favorite::class, ReadChapter::class, History::class, DownloadedChapter::class],
+    entities = [FavoriteEntity::class, ReadChapterEntity::class, HistoryEntity::class, DownloadedChapterEntity::class],
     version = 8,
     exportSchema = false,
 )
+@TypeConverters(KomaTypeConverters::class)
 abstract class KomaDatabase : RoomDatabase() {
 
     abstract fun favoriteDao(): FavoriteDao

@@ -2,7 +2,7 @@ package com.prinodor.reader.data.local.preferences
 
 import settings.AccentPalette
 import settings.ReaderBackground
-import settings.SourceType
+import settings.ReaderMode
 import settings.ThemeMode
 
 /** Snapshot preferensi user. */
@@ -11,7 +11,7 @@ data class UserPreferences(
     val accentPalette: AccentPalette = AccentPalette.CRIMSON,
     val useDynamicColor: Boolean = false,
 
-    val readerMode: SourceType = SourceType.WEBTOON,
+    val readerMode: ReaderMode = ReaderMode.WEBTOON,
     val readerBackground: ReaderBackground = ReaderBackground.BLACK,
     /** Kecepatan auto-scroll. */
     val autoScrollSpeed: Float = 60f,

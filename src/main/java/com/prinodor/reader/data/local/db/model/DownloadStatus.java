@@ -4,17 +4,15 @@
  */
 package com.prinodor.reader.data.local.db.model;
 
-import a.a_2;
-
 public enum DownloadStatus {
     QUEUED,
     DOWNLOADING,
     COMPLETED,
     FAILED;
 
-    private static final u4.a_2 $ENTRIES = a_2.z(values());
+    private static final kotlin.enums.EnumEntries<DownloadStatus> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static u4.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<DownloadStatus> getEntries() {
         return $ENTRIES;
     }
 }

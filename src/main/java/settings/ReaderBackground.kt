@@ -1,0 +1,6 @@
+/*
+ * The colour behind the reader's pages. Stored by constant name.
+ */
+package settings
+
+enum class ReaderBackground { BLACK, GRAY, WHITE }
