@@ -7,8 +7,8 @@
  */
 package app.ads
 
-import P4.T_2
-import P4.Y_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import android.app.Activity
 import android.content.Context
 import android.util.Log
@@ -24,7 +24,7 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AdManager(
-    private val context: Context,
+    val context: Context,
 ) {
     // Waktu terakhir iklan interstitial ditampilkan
     internal var lastShownAt: Long = 0L
@@ -41,12 +41,12 @@ class AdManager(
     internal var rewardedReady = false
     internal var rewardedLoading = false
 
-    internal var unityInterstitialReady = false
+    @JvmField internal var unityInterstitialReady = false
 
-    internal var unityInterstitialLoading = false
+    @JvmField internal var unityInterstitialLoading = false
 
-    internal var unityRewardedReady = false
-    internal var unityRewardedLoading = false
+    @JvmField internal var unityRewardedReady = false
+    @JvmField internal var unityRewardedLoading = false
 
     internal val initStarted = AtomicBoolean(false)
 
@@ -55,8 +55,8 @@ class AdManager(
         context.getSharedPreferences("koma_prefs", Context.MODE_PRIVATE)
     }
 
-    private val initState = Y_2.c(false)
-    val initStateFlow = T_2(initState)
+    @JvmField internal val initState = MutableStateFlow(false)
+    val initStateFlow = initState.asStateFlow()
 
     // ===== Live Status Log =====
     @Volatile internal var appodealInterstitialStatus: String = "Init"
@@ -65,18 +65,18 @@ class AdManager(
      * updateStatusLog on another.
      */
     @Volatile internal var appodealBannerStatus: String = "Menunggu"
-    @Volatile internal var unityInterstitialStatus: String = "Init"
-    @Volatile internal var unityRewardedStatus: String = "Init"
+    @Volatile @JvmField internal var unityInterstitialStatus: String = "Init"
+    @Volatile @JvmField internal var unityRewardedStatus: String = "Init"
     @Volatile internal var unityBannerStatus: String = "Menunggu"
-    private val logState = Y_2.c("Init")
-    val logFlow = T_2(logState)
+    private val logState = MutableStateFlow("Init")
+    val logFlow = logState.asStateFlow()
 
     /**
      * Rebuilds the whole line from all five fields on every call, so a single status change is
      * published together with the current values of the rest.
      */
-    internal fun updateStatusLog() {
-        logState.j("Start.io [Int: $appodealInterstitialStatus, Ban: $appodealBannerStatus] · Unity [Int: $unityInterstitialStatus, Rew: $unityRewardedStatus, Ban: $unityBannerStatus]")
+    fun updateStatusLog() {
+        logState.value = "Start.io [Int: $appodealInterstitialStatus, Ban: $appodealBannerStatus] · Unity [Int: $unityInterstitialStatus, Rew: $unityRewardedStatus, Ban: $unityBannerStatus]"
     }
 
     fun setStatus(
@@ -96,9 +96,9 @@ class AdManager(
     fun refreshAds(activity: Activity?) {
         // Unity: tandai siap dan muat ulang bila sudah initialize
         if (UnityAds.isInitialized()) {
-            // initState.k(null, true) runs only once UnityAds reports that it is initialized, and
+            // initState.value = true runs only once UnityAds reports that it is initialized, and
             // the Unity loads are retried at the same time.
-            initState.k(null, true)
+            initState.value = true
 
             loadUnityInterstitial()
             loadUnityRewarded()
@@ -341,7 +341,7 @@ class AdManager(
         private const val DAILY_FREE_QUOTA = 1
 
         // Kolektor error agar pesan tidak hilang
-        internal fun combineErrors(
+        @JvmStatic fun combineErrors(
             appodealError: String?,
             unityError: String?,
         ): String {
@@ -362,7 +362,7 @@ class AdManager(
         }
 
         // Helper untuk menjalankan sekali per aksi (menghindari double callback)
-        internal fun runOnce(
+        @JvmStatic fun runOnce(
             invoked: AtomicBoolean,
             onDone: () -> Unit,
         ) {

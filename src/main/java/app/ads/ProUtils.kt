@@ -14,7 +14,7 @@ import kotlin.math.ceil
  * Utility fungsi: komparasi versi, normalisasi kode, dan parsing status PRO.
  */
 object ProUtils {
-    private val random = SecureRandom()
+    val random = SecureRandom()
     /**
      * Matches KOMA- followed by 4 to 12 upper-case letters or digits. normalizeCode trims and
      * uppercases the input first, so " koma-ab12 " also passes as KOMA-AB12.

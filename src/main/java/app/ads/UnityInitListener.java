@@ -6,9 +6,7 @@
  */
 package app.ads;
 
-import app.backup.Flag;
-
-import flow.MutableStateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.Log;
 
@@ -26,9 +24,9 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
 
     @Override
 public final void onInitializationComplete() {
-		MutableStateFlowHolder state = owner.initState;
+		MutableStateFlow<Boolean> state = owner.initState;
 		Boolean value = true;
-		state.updateState(null, value);
+		state.setValue(value);
 		owner.unityInterstitialStatus = "SDK siap";
 		owner.unityRewardedStatus = "SDK siap";
 		owner.updateStatusLog();
@@ -40,7 +38,7 @@ public final void onInitializationComplete() {
     @Override
 public final void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
 		// The error may be null, so its name is read only when it is present.
-		owner.unityInterstitialStatus = Flag.concat("Init gagal: ", AdManager.combineErrors(owner, error != null ? error.name() : null, message));
+		owner.unityInterstitialStatus = "Init gagal: " + AdManager.combineErrors(error != null ? error.name() : null, message);
 		owner.unityRewardedStatus = owner.unityInterstitialStatus;
 		owner.updateStatusLog();
 		Log.w("KomaAds", "Unity init failed: " + error + " " + message);

@@ -33,7 +33,7 @@ public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLo
 		AdManager owner = this.owner;
 		owner.unityInterstitialLoading = false;
 		owner.unityInterstitialReady = false;
-		owner.unityInterstitialStatus = AdManager.combineErrors(owner, error != null ? error.name() : null, message);
+		owner.unityInterstitialStatus = AdManager.combineErrors(error != null ? error.name() : null, message);
 		owner.updateStatusLog();
 		Log.w("KomaAds", "Unity interstitial failed (" + placementId + "): " + error + " " + message);
 	}

@@ -6,7 +6,7 @@
  */
 package app.ads;
 
-import functions.ActionThunk;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 
@@ -18,9 +18,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class UnityRewardedLoadAndShowListener implements IUnityAdsLoadListener {
     public final Activity activity;
     public final AtomicBoolean loadingFlag;
-    public final ActionThunk callback;
+    public final Function0<kotlin.Unit> callback;
 
-    public UnityRewardedLoadAndShowListener(Activity activity, AtomicBoolean loadingFlag, ActionThunk callback) {
+    public UnityRewardedLoadAndShowListener(Activity activity, AtomicBoolean loadingFlag, Function0<kotlin.Unit> callback) {
         this.activity = activity;
         this.loadingFlag = loadingFlag;
         this.callback = callback;

@@ -33,7 +33,7 @@ public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLo
 		AdManager owner = this.owner;
 		owner.unityRewardedLoading = false;
 		owner.unityRewardedReady = false;
-		owner.unityRewardedStatus = AdManager.combineErrors(owner, loadError != null ? loadError.name() : null, message);
+		owner.unityRewardedStatus = AdManager.combineErrors(loadError != null ? loadError.name() : null, message);
 		owner.updateStatusLog();
 		Log.w("KomaAds", "Unity rewarded failed (" + placementId + "): " + loadError + " " + message);
 	}

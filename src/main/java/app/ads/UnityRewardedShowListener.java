@@ -6,7 +6,7 @@
  */
 package app.ads;
 
-import functions.ActionThunk;
+import kotlin.jvm.functions.Function0;
 
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -16,9 +16,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class UnityRewardedShowListener implements IUnityAdsShowListener {
     public final AdManager owner;
     public final AtomicBoolean loadingFlag;
-    public final ActionThunk callback;
+    public final Function0<kotlin.Unit> callback;
 
-    public UnityRewardedShowListener(AdManager owner, AtomicBoolean loadingFlag, ActionThunk callback) {
+    public UnityRewardedShowListener(AdManager owner, AtomicBoolean loadingFlag, Function0<kotlin.Unit> callback) {
         this.owner = owner;
         this.loadingFlag = loadingFlag;
         this.callback = callback;

@@ -5,7 +5,7 @@
  */
 package app.ads;
 
-import functions.ActionThunk;
+import kotlin.jvm.functions.Function0;
 
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -14,9 +14,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class UnityShowCompleteListener implements IUnityAdsShowListener {
     public final AtomicBoolean loadingFlag;
-    public final ActionThunk callback;
+    public final Function0<kotlin.Unit> callback;
 
-    public UnityShowCompleteListener(AtomicBoolean loadingFlag, ActionThunk callback) {
+    public UnityShowCompleteListener(AtomicBoolean loadingFlag, Function0<kotlin.Unit> callback) {
         this.loadingFlag = loadingFlag;
         this.callback = callback;
     }

@@ -7,16 +7,16 @@ package app.ads;
 
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
-import functions.ActionThunk;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class VideoCompletionListener implements VideoListener {
     public final int variant;
     public final AtomicBoolean loadingFlag;
-    public final ActionThunk onComplete;
+    public final Function0<kotlin.Unit> onComplete;
 
-    public VideoCompletionListener(AtomicBoolean loadingFlag, ActionThunk onComplete, int variant) {
+    public VideoCompletionListener(AtomicBoolean loadingFlag, Function0<kotlin.Unit> onComplete, int variant) {
         this.variant = variant;
         this.loadingFlag = loadingFlag;
         this.onComplete = onComplete;

@@ -71,17 +71,17 @@ class KomaApp : Application(), ImageLoaderFactory {
         super.onCreate()
         val ads = adManager
         // The ad SDKs are initialized only once per process
-        if (ads.initialized.compareAndSet(false, true)) {
+        if (ads.initStarted.compareAndSet(false, true)) {
             // Each SDK has its own runCatching, so a Start.io failure does not stop Unity from
             // starting; error messages are cut to 80 characters, or "unknown" when absent.
             runCatching {
                 StartAppSDK.init(ads.context, "YOUR_STARTIO_APP_ID", false)
                 StartAppAd.disableSplash()
-                ads.startIoStatus = "SDK siap"
-                ads.notifyStateChanged()
+                ads.appodealBannerStatus = "SDK siap"
+                ads.updateStatusLog()
             }.onFailure { error ->
-                ads.startIoStatus = "Error init: " + (error.message?.take(80) ?: "unknown")
-                ads.notifyStateChanged()
+                ads.appodealBannerStatus = "Error init: " + (error.message?.take(80) ?: "unknown")
+                ads.updateStatusLog()
                 Log.w("KomaAds", "Start.io init failed", error)
             }
             // A blank id after trimming skips Unity and marks all three Unity statuses disabled.
@@ -92,15 +92,15 @@ class KomaApp : Application(), ImageLoaderFactory {
                     // catch only sees exceptions thrown by the call itself.
                     UnityAds.initialize(ads.context, unityGameId, false, UnityInitListener(ads, unityGameId))
                 }.onFailure { error ->
-                    ads.unityStatus = "Error init: " + (error.message?.take(80) ?: "unknown")
-                    ads.notifyStateChanged()
+                    ads.unityBannerStatus = "Error init: " + (error.message?.take(80) ?: "unknown")
+                    ads.updateStatusLog()
                     Log.w("KomaAds", "Unity Ads init exception", error)
                 }
             } else {
-                ads.unityStatus = "Nonaktif"
+                ads.unityBannerStatus = "Nonaktif"
                 ads.unityInterstitialStatus = "Nonaktif"
                 ads.unityRewardedStatus = "Nonaktif"
-                ads.notifyStateChanged()
+                ads.updateStatusLog()
             }
         }
     }
