@@ -8,6 +8,7 @@ import android.content.Context
 import com.prinodor.reader.data.local.db.KomaDatabase
 import com.prinodor.reader.data.local.preferences.UserPreferencesRepository
 import java.io.File
+import kotlin.io.FileWalkDirection
 
 class BackupManager(
     val context: Context,

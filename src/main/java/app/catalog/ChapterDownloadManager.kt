@@ -43,7 +43,7 @@ class ChapterDownloadManager(
             requiredNetworkType    = NetworkType.CONNECTED,
         )
         for (chapter in chapters) {
-            val key      = canonicalUrl(chapter.url)
+            val key      = ChapterKeys.normalizeUrl(chapter.url)
             val existing = dao.getByUrl(key)
             // Skip chapters that are already downloaded and still on disk
             if (existing?.status == DownloadStatus.COMPLETED &&
@@ -55,7 +55,7 @@ class ChapterDownloadManager(
             // string.
             dao.upsert(
                 DownloadedChapterEntity(
-                    url       = key,
+                    chapterUrl = key,
                     comicId   = comicId,
                     comicTitle = comicTitle,
                     chapterName = chapter.name,

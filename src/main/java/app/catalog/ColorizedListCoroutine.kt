@@ -1,6 +1,6 @@
 /*
  * Builds the colorized listing URL from the flag and page, then hands the fetched body to
- * JsonFields.parseColorized.
+ * JsonFields.parseList.
  */
 package app.catalog
 
@@ -15,6 +15,6 @@ class ColorizedListCoroutine(
         // A page below 1 is clamped, so page 0 requests paged=1.
         val url = "https://comics.example/?page=colorized&colorized=" +
             colorizedFlag + "&paged=" + page.coerceAtLeast(1)
-        return JsonFields.parseColorized(source.fetcher(url))
+        return JsonFields.parseList(source.fetcher(url))
     }
 }

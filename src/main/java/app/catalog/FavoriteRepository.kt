@@ -9,7 +9,6 @@
 package app.catalog
 
 import app.comic.model.ComicDetail
-import app.links.ChapterKeys
 import com.prinodor.reader.data.local.db.KomaDatabase
 import com.prinodor.reader.data.local.db.dao.DownloadedChapterDao
 import com.prinodor.reader.data.local.db.dao.FavoriteDao
@@ -26,10 +25,10 @@ class FavoriteRepository(
     database: KomaDatabase,
     private val comicRepository: SiteClient
 ) {
-    private val favoriteDao: FavoriteDao = database.favoriteDao()
-    private val historyDao: HistoryDao = database.historyDao()
-    private val readChapterDao: ReadChapterDao = database.readChapterDao()
-    private val downloadedChapterDao: DownloadedChapterDao = database.downloadedChapterDao()
+    val favoriteDao: FavoriteDao = database.favoriteDao()
+    val historyDao: HistoryDao = database.historyDao()
+    val readChapterDao: ReadChapterDao = database.readChapterDao()
+    val downloadedChapterDao: DownloadedChapterDao = database.downloadedChapterDao()
 
     /**
      * Time in milliseconds of the last finished update check, read by the ten-minute throttle. It
@@ -43,8 +42,8 @@ class FavoriteRepository(
         chapterUrl: String, chapterId: String, chapterName: String, lastPage: Int, pageCount: Int
     ) {
         val now = System.currentTimeMillis()
-        val normalizedComicUrl = ChapterKeys.requireNormalizedSiteUrl(comicUrl)
-        val normalizedChapterId = ChapterKeys.requireNormalizedSiteUrl(chapterUrl)
+        val normalizedComicUrl = ChapterKeys.normalizeUrl(comicUrl)
+        val normalizedChapterId = ChapterKeys.normalizeUrl(chapterUrl)
         val prev = historyDao.getByComicId(comicId)
         // Blank metadata falls back to the earlier history row, so a partial call keeps the stored
         // title or cover. Negative page values are clamped, so a lastPage of -1 is stored as 0.
@@ -77,13 +76,12 @@ class FavoriteRepository(
             // With no chapters, both latest-chapter fields are null. The next update check then
             // stores the fetched chapter without raising an alert.
             val latestChapter = comic.chapters.firstOrNull()
-            // favoriteTime is stored in seconds, while the history timestamps are in milliseconds.
             val entity = FavoriteEntity(
                 comicId = comic.comicId,
                 comicUrl = comic.url, title = comic.title, type = comic.type, coverUrl = comic.coverUrl,
                 score = comic.score, readingStatus = ReadingStatus.READING,
                 latestChapterId = latestChapter?.chapterId, latestChapterName = latestChapter?.name,
-                favoriteTime = System.currentTimeMillis() / 1000
+                addedAt = System.currentTimeMillis()
             )
             favoriteDao.upsert(entity)
             return true

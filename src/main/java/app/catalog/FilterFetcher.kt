@@ -1,10 +1,11 @@
 /*
  * Builds a catalog filter query from a ComicFilter and a page number, fetches it through
  * SiteClient and parses the body with JsonFields.parseList. IndexScroller, alongside it, scrolls a
- * PagedListState to an index only when that index fits its item list.
+ * LazyGridState to an index only when that index fits its item list.
  */
 package app.catalog
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.comic.model.ComicFilter
 
 private class FilterFetcher(
@@ -52,13 +53,13 @@ private class FilterFetcher(
 
 private class IndexScroller(
     private val items: List<*>,
-    private val listState: PagedListState,
+    private val listState: LazyGridState,
     private val index: Int
 ) {
     suspend fun run() {
         // Only scroll when the index points at an existing item
         if (index >= 0 && index < items.size) {
-            listState.scrollToIndex(index)
+            listState.scrollToItem(index)
         }
     }
 }

@@ -2,7 +2,7 @@
  * Keeps a device's PRO code and its server-side status in a preferences DataStore. A code is
  * created once, or replaced by redeemCode, which also wipes the cached status. refreshProStatus
  * sends the code with the device model and SDK level to the status endpoint. It writes the
- * returned expiry, sync time and update details back to the store, and proFlow reads them as
+ * returned expiry, sync time and update details back to the store, and proState reads them as
  * ProState.
  */
 package app.catalog
@@ -28,7 +28,7 @@ class ProRepository(
      * Each read takes the current snapshot through toProState, so first() always reflects the
      * latest edit.
      */
-    private val proFlow: kotlinx.coroutines.flow.Flow<ProState> = context.proDataStore.data.map { prefs ->
+    val proState: kotlinx.coroutines.flow.Flow<ProState> = context.proDataStore.data.map { prefs ->
         prefs.toProState()
     }
 
@@ -37,14 +37,14 @@ class ProRepository(
         val normalized = ProUtils.normalizeCode(code) ?: return
 
         context.proDataStore.edit { prefs ->
-            prefs[ProPrefs.CODE] = normalized
+            prefs[PrefKeys.DEVICE_CODE_KEY] = normalized
             // Status fields belong to the previous code, so they are dropped before the new code
             // is checked.
-            prefs.remove(ProPrefs.ACTIVE_UNTIL_MS)
-            prefs.remove(ProPrefs.LAST_SYNCED_AT_MS)
-            prefs.remove(ProPrefs.LATEST_APK_VERSION)
-            prefs.remove(ProPrefs.APK_DOWNLOAD_URL)
-            prefs.remove(ProPrefs.APK_RELEASE_NOTES)
+            prefs.remove(PrefKeys.ACTIVE_UNTIL_MS_KEY)
+            prefs.remove(PrefKeys.LAST_SYNCED_MS_KEY)
+            prefs.remove(PrefKeys.LATEST_APK_VERSION_KEY)
+            prefs.remove(PrefKeys.APK_DOWNLOAD_URL_KEY)
+            prefs.remove(PrefKeys.APK_RELEASE_NOTES_KEY)
         }
         // The refresh result is not returned, so a failed check leaves the cleared fields empty.
         refreshProStatus()
@@ -63,7 +63,7 @@ class ProRepository(
         val trimmed = code.trim()
         if (trimmed.isNotEmpty()) {
             context.proDataStore.edit { prefs ->
-                prefs[ProPrefs.CODE] = trimmed
+                prefs[PrefKeys.DEVICE_CODE_KEY] = trimmed
             }
         }
     }
@@ -88,7 +88,7 @@ class ProRepository(
     }
 
     suspend fun getOrCreateDeviceCode(): String {
-        val current = proFlow.first().deviceCode
+        val current = proState.first().deviceCode
         if (current.isNotBlank()) return current
 
         // A failure to read the ID becomes null, which sends the code down the random path.
@@ -127,13 +127,13 @@ class ProRepository(
 
         // A code is written only if none exists, so a code saved by a concurrent caller is kept.
         context.proDataStore.edit { prefs ->
-            if (prefs[ProPrefs.CODE].isNullOrBlank()) {
-                prefs[ProPrefs.CODE] = deterministicCode
+            if (prefs[PrefKeys.DEVICE_CODE_KEY].isNullOrBlank()) {
+                prefs[PrefKeys.DEVICE_CODE_KEY] = deterministicCode
             }
         }
         // The return value is read back from the store rather than taken from deterministicCode,
         // so it matches whatever was kept.
-        return proFlow.first().deviceCode
+        return proState.first().deviceCode
     }
 
     suspend fun requestProState(code: String): Result<String> {
@@ -160,25 +160,25 @@ class ProRepository(
                 val response = ApiClient.get(url)
                 val status = ProUtils.parseProStatus(response)
 
-                if (status.success) {
+                if (status.valid) {
                     context.proDataStore.edit { prefs ->
-                        val until = status.activeUntilMs
+                        val until = status.activeUntil
                         if (until != null) {
-                            prefs[ProPrefs.ACTIVE_UNTIL_MS] = until
+                            prefs[PrefKeys.ACTIVE_UNTIL_MS_KEY] = until
                         } else {
-                            prefs.remove(ProPrefs.ACTIVE_UNTIL_MS)
+                            prefs.remove(PrefKeys.ACTIVE_UNTIL_MS_KEY)
                         }
-                        prefs[ProPrefs.LAST_SYNCED_AT_MS] = status.syncedAtMs
+                        prefs[PrefKeys.LAST_SYNCED_MS_KEY] = System.currentTimeMillis()
                         // Missing update fields are stored as empty strings, not removed.
-                        prefs[ProPrefs.LATEST_APK_VERSION] = status.latestVersion.orEmpty()
-                        prefs[ProPrefs.APK_DOWNLOAD_URL] = status.downloadUrl.orEmpty()
-                        prefs[ProPrefs.APK_RELEASE_NOTES] = status.releaseNotes.orEmpty()
+                        prefs[PrefKeys.LATEST_APK_VERSION_KEY] = status.latestApkVersion.orEmpty()
+                        prefs[PrefKeys.APK_DOWNLOAD_URL_KEY] = status.apkDownloadUrl.orEmpty()
+                        prefs[PrefKeys.APK_RELEASE_NOTES_KEY] = status.apkReleaseNotes.orEmpty()
                     }
                     status
                 } else {
                     // runCatching turns this throw into Result.failure, which carries the server's
                     // message when one is present.
-                    throw IllegalStateException(status.errorMessage ?: "Gagal memeriksa status PRO.")
+                    throw IllegalStateException(status.error ?: "Gagal memeriksa status PRO.")
                 }
             }
         }

@@ -11,6 +11,7 @@ package app.catalog
 import app.comic.model.ChapterContent
 import app.comic.model.ComicDetail
 import app.comic.model.ChapterSummary
+import app.net.ImageUrls
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -43,31 +44,31 @@ class SourceFetchCoroutine(
             else -> throw SourceException("Chapter gagal dimuat (kode ${payload.optInt("status", -1)}).")
         }
 
-        // getJSONArray throws if "image" is absent. Entries that fail isValidUrl are dropped
+        // getJSONArray throws if "image" is absent. Entries that fail isHttpUrl are dropped
         // silently, so five entries with one blank give four pages.
         val images = payload.getJSONArray("image")
         val pages  = ArrayList<String>(images.length()).also { list ->
             for (i in 0 until images.length()) {
                 val img = images.optString(i, "").trim()
-                if (isValidUrl(img)) list.add(img)
+                if (ImageUrls.isHttpUrl(img)) list.add(img)
             }
         }
         // A chapter whose images were all filtered out is reported as an error rather than
         // returned with an empty page list.
         if (pages.isEmpty()) throw SourceException("Chapter belum memiliki halaman gambar.")
 
-        val canon = canonicalUrl(sourceUrl)
-        // prev and next are kept only when they pass isValidUrl, and are then canonicalized;
+        val canon = ChapterKeys.normalizeUrl(sourceUrl)
+        // prev and next are kept only when they pass isHttpUrl, and are then canonicalized;
         // otherwise they become null.
         return ChapterContent(
-            chapterId  = extractApiId(canon, "chapter") ?: canon,
-            url        = canon,
-            title      = JsonFields.cleanTitle(JsonFields.optJsonString("title", payload)),
-            chapter    = JsonFields.chapterNumber(JsonFields.optJsonString("chapter", payload)),
-            comicImage = JsonFields.optJsonString("thumb", payload),
-            prevUrl    = JsonFields.optJsonString("prev", payload).takeIf(::isValidUrl)?.let(::canonicalUrl),
-            nextUrl    = JsonFields.optJsonString("next", payload).takeIf(::isValidUrl)?.let(::canonicalUrl),
-            images     = pages,
+            chapterId  = ChapterKeys.idFromUrl(canon, "chapter") ?: canon,
+            chapterUrl = canon,
+            comicTitle = JsonFields.cleanTitle(JsonFields.optJsonString("title", payload)),
+            chapterName = JsonFields.chapterNumber(JsonFields.optJsonString("chapter", payload)),
+            coverUrl   = JsonFields.optJsonString("thumb", payload),
+            prevUrl    = JsonFields.optJsonString("prev", payload).takeIf(ImageUrls::isHttpUrl)?.let(ChapterKeys::normalizeUrl),
+            nextUrl    = JsonFields.optJsonString("next", payload).takeIf(ImageUrls::isHttpUrl)?.let(ChapterKeys::normalizeUrl),
+            imageUrls  = pages,
         )
     }
 
@@ -87,7 +88,7 @@ class SourceFetchCoroutine(
             22   -> throw SourceException("Daftar chapter komik sedang diperbarui. Coba lagi sebentar.")
         }
 
-        val canon   = canonicalUrl(sourceUrl)
+        val canon   = ChapterKeys.normalizeUrl(sourceUrl)
         val authors = buildList<String> {
             val arr = item.optJSONArray("author") ?: return@buildList
             for (i in 0 until arr.length()) {
@@ -111,11 +112,11 @@ class SourceFetchCoroutine(
                 val c        = arr.optJSONObject(i) ?: continue
                 val rawUrl   = JsonFields.optJsonString("url", c)
                 // The URL is canonicalized before validation. Entries that are not objects, or
-                // whose URL fails isValidUrl, are left out of the chapter list.
-                val chapUrl  = canonicalUrl(rawUrl).takeIf(::isValidUrl) ?: continue
+                // whose URL fails isHttpUrl, are left out of the chapter list.
+                val chapUrl  = ChapterKeys.normalizeUrl(rawUrl).takeIf(ImageUrls::isHttpUrl) ?: continue
                 list.add(
                     ChapterSummary(
-                        chapterId = extractApiId(chapUrl, "chapter") ?: chapUrl,
+                        chapterId = ChapterKeys.idFromUrl(chapUrl, "chapter") ?: chapUrl,
                         name      = JsonFields.chapterNumber(JsonFields.optJsonString("chapter", c)),
                         url       = chapUrl,
                         time      = JsonFields.optJsonString("time", c),
@@ -130,10 +131,10 @@ class SourceFetchCoroutine(
         // getString makes a missing title throw, while the other fields fall back through
         // optJsonString.
         return ComicDetail(
-            comicId     = extractApiId(canon, "manga") ?: canon,
+            comicId     = ChapterKeys.idFromUrl(canon, "manga") ?: canon,
             url         = canon,
             title       = JsonFields.cleanTitle(item.getString("title")),
-            thumbnail   = JsonFields.optJsonString("img",      item),
+            coverUrl    = JsonFields.optJsonString("img",      item),
             type        = JsonFields.optJsonString("type",     item),
             authors     = authors,
             released    = JsonFields.optJsonString("released", item),

@@ -1,7 +1,7 @@
 /*
  * Builds process-wide services on demand and supplies Coil's image loader through
  * ImageLoaderFactory. At startup it forces the ad manager, initialises the Start.io and Unity ad
- * SDKs once, and records each outcome in the manager's status fields. It calls notifyStateChanged
+ * SDKs once, and records each outcome in the manager's status fields. It calls updateStatusLog
  * after every change so observers refresh.
  */
 package com.prinodor.reader
@@ -10,9 +10,9 @@ import android.app.Application
 import android.util.Log
 import app.ads.AdManager
 import app.ads.UnityInitListener
-import catalog.DownloadRepository
+import app.catalog.BackupManager
+import app.catalog.ChapterDownloadManager
 import app.catalog.FavoriteRepository
-import catalog.HistoryRepository
 import app.catalog.ProRepository
 import app.catalog.TextDownloader
 import coil.ImageLoader
@@ -33,13 +33,13 @@ class KomaApp : Application(), ImageLoaderFactory {
      * Each lazy value is built on its first read and reused afterwards; only adManager is forced,
      * in onCreate.
      */
-    val database by lazy { KomaDatabase.getInstance(this) }
+    val database = lazy { KomaDatabase.getInstance(this) }
     val textDownloader by lazy { TextDownloader() }
-    val favoriteRepository by lazy { FavoriteRepository(this) }
-    val historyRepository by lazy { HistoryRepository(this) }
-    val userPreferences by lazy { UserPreferencesRepository(this) }
+    val favoriteRepository by lazy { FavoriteRepository(database.value, textDownloader.client) }
+    val userPreferencesRepository by lazy { UserPreferencesRepository(this) }
     val proRepository by lazy { ProRepository(this) }
-    val downloadRepository by lazy { DownloadRepository(this) }
+    val downloadRepository by lazy { ChapterDownloadManager(this, database.value.downloadedChapterDao()) }
+    val backupManager by lazy { BackupManager(this, database.value, userPreferencesRepository, proRepository) }
     val adManager by lazy { AdManager(this) }
 
     override fun newImageLoader(): ImageLoader {

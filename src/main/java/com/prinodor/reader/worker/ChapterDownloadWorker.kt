@@ -16,14 +16,13 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
-import androidx.work.Result
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import app.backup.Flag
 import backup.NotificationHelper
 import com.prinodor.reader.KomaApp
 import com.prinodor.reader.data.local.db.entity.DownloadedChapterEntity
 import com.prinodor.reader.data.local.db.model.DownloadStatus
-import keys.ChapterKeys
+import app.catalog.ChapterKeys
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.net.ImageUrls
@@ -94,7 +93,6 @@ class ChapterDownloadWorker(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = applicationContext.getSystemService(NotificationManager::class.java)
             if (notificationManager?.let { NotificationHelper.findChannel(it) } == null) {
-                NotificationHelper.prepare()
                 val channel = NotificationHelper.buildChannel()
                 notificationManager?.createNotificationChannel(channel)
             }
@@ -148,7 +146,7 @@ class ChapterDownloadWorker(
             }
         }
 
-        throw lastError ?: IOException(Flag.concat("Failed to download ", url))
+        throw lastError ?: IOException("Failed to download " + url)
     }
 
     override suspend fun doWork(): Result {
@@ -163,7 +161,7 @@ class ChapterDownloadWorker(
 
         val normalizedUrl = ChapterKeys.normalizeUrl(chapterUrl)
         // Without an extractable id, the URL's hash string names the chapter directory instead.
-        val chapterId = ChapterKeys.extractId(normalizedUrl, "chapter") ?: normalizedUrl.hashCode().toString()
+        val chapterId = ChapterKeys.idFromUrl(normalizedUrl, "chapter") ?: normalizedUrl.hashCode().toString()
         val chapterDir = File(
             applicationContext.filesDir,
             "downloads/${sanitizeSegment(comicId.ifBlank { "comic" })}/${sanitizeSegment(chapterId)}"
@@ -193,7 +191,7 @@ class ChapterDownloadWorker(
         )
 
         try {
-            val downloader = app.chapterRepository()
+            val downloader = app.textDownloader
             // Fetched on the IO dispatcher; the returned comic title and chapter name only fill in
             // values the caller left blank.
             val downloaded = withContext(Dispatchers.IO) { downloader.downloadText(normalizedUrl, normalizedUrl, 0) }
