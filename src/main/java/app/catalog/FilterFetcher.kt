@@ -8,7 +8,7 @@ package app.catalog
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.comic.model.ComicFilter
 
-private class FilterFetcher(
+internal class FilterFetcher(
     private val client: SiteClient,
     private val filter: ComicFilter,
     private val page: Int

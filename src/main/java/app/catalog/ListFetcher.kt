@@ -4,7 +4,7 @@
  */
 package app.catalog
 
-private class ListFetcher(
+internal class ListFetcher(
     private val kind: Int,
     private val client: SiteClient?,
     private val page: Int

@@ -2,10 +2,14 @@
  * The site's fetch path as the app's screens and workers use it: downloadText(url) returns a feed's
  * body, and downloadText(url, referer, kind) runs a SourceFetchCoroutine of that kind on the IO
  * dispatcher (kind 0 a chapter's pages as ChapterContent, any other kind a comic's detail).
- * fetchText is TextFetcher.fetchText as a function value, and client the SiteClient built on it.
+ * getComicList and getFilteredList give one page of a catalogue listing through the site's
+ * fetchers. fetchText is TextFetcher.fetchText as a function value, and client the SiteClient
+ * built on it.
  */
 package app.catalog
 
+import app.comic.model.ComicFilter
+import app.comic.model.ComicSummary
 import app.net.TextFetcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,4 +23,25 @@ class TextDownloader {
 
     suspend fun downloadText(first: String, second: String, index: Int): app.comic.model.ChapterContent =
         withContext(Dispatchers.IO) { SourceFetchCoroutine(index, first, client).run() } as app.comic.model.ChapterContent
+
+    /**
+     * One page of the listing a catalogue screen shows; slug is "<kind>/<arg>" of its route:
+     * list, latest, type/<type>, search/<query>, colorized/<1|0> or completed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getComicList(slug: String, page: Int): List<ComicSummary> {
+        val arg = slug.substringAfter('/', "")
+        return when (slug.substringBefore('/')) {
+            "list" -> ListFetcher(0, client, page).run()
+            "latest" -> ListFetcher(1, client, page).run()
+            "type" -> TypeSearchFetcher(0, client, arg, page).run()
+            "search" -> TypeSearchFetcher(1, client, arg, page).run()
+            "colorized" -> ColorizedListCoroutine(client, arg == "1", page).run()
+            else -> FilterFetcher(client, ComicFilter(status = "Completed"), page).fetch()
+        } as List<ComicSummary>
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getFilteredList(filter: ComicFilter, page: Int): List<ComicSummary> =
+        FilterFetcher(client, filter, page).fetch() as List<ComicSummary>
 }

@@ -4,7 +4,7 @@
  */
 package app.catalog
 
-private class TypeSearchFetcher(
+internal class TypeSearchFetcher(
     private val kind: Int,
     private val client: SiteClient?,
     private val query: String?,
