@@ -1,0 +1,15 @@
+/*
+ * Lets lowered code (decompiled Compose that holds a Composer and $changed ints) run ordinary
+ * composable code: the composable lambda it is given is invoked with that composer, as the
+ * Compose compiler itself calls composable lambdas.
+ */
+package app.koma.lambda
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+object LoweredCompose {
+    @Suppress("UNCHECKED_CAST")
+    fun <T> compose(composer: Composer, content: @Composable () -> T): T =
+        (content as (Composer, Int) -> T)(composer, 0)
+}
