@@ -29,6 +29,9 @@ class AdManager(
     // Waktu terakhir iklan interstitial ditampilkan
     internal var lastShownAt: Long = 0L
 
+    /** Chapters opened in the reader, counted by InterstitialAdJob for its ad on every second one. */
+    internal var retryCount: Int = 0
+
     /**
      * Kept from loadInterstitial until showRewardedAd takes it. After a failed load it stays
      * assigned, but because interstitialReady is false it is never shown.

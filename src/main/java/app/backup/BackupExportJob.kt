@@ -9,7 +9,8 @@ package app.backup
 
 import android.net.Uri
 import app.ads.ProUtils
-import app.catalog.SourceType
+import app.catalog.BackupManager
+import settings.ReaderMode
 import com.prinodor.reader.data.local.db.entity.FavoriteEntity
 import com.prinodor.reader.data.local.db.entity.HistoryEntity
 import com.prinodor.reader.data.local.db.entity.ReadChapterEntity
@@ -33,7 +34,7 @@ internal class BackupExportJob(
         val readChapters: List<ReadChapterEntity> = manager.database.readChapterDao().getAllOnce()
         // first() suspends until the preferences flow emits once, then stops collecting, so the
         // export uses one consistent snapshot.
-        val prefs: UserPreferences = manager.preferences.getPreferences().first()
+        val prefs: UserPreferences = manager.preferencesRepository.preferences.first()
         // Null when the manager has no proDevices; the export still proceeds.
         val proDeviceCode = manager.proDevices?.getOrCreateDeviceCode()
 
@@ -74,8 +75,8 @@ internal class BackupExportJob(
                             // a single format call.
                             historyItems.forEach { item ->
                                 // The shared date format is not thread-safe
-                                val readAt = synchronized(BACKUP_DATE_FORMAT) {
-                                    BACKUP_DATE_FORMAT.format(Date(item.updatedAt))
+                                val readAt = synchronized(BackupDates.formatter) {
+                                    BackupDates.formatter.format(Date(item.updatedAt))
                                 }
                                 put(
                                     JSONObject().apply {
@@ -114,9 +115,9 @@ internal class BackupExportJob(
                     put(
                         "settings",
                         JSONObject().apply {
-                            // Derived flag: true only when readerMode is SourceType.WEBTOON. It
+                            // Derived flag: true only when readerMode is ReaderMode.WEBTOON. It
                             // duplicates information already written by name as readerMode.
-                            put("readingModeScroll", prefs.readerMode == SourceType.WEBTOON)
+                            put("readingModeScroll", prefs.readerMode == ReaderMode.WEBTOON)
                             put("autoScrollSpeed", prefs.autoScrollSpeed)
                             put("themeMode", prefs.themeMode.name)
                             put("accentPalette", prefs.accentPalette.name)

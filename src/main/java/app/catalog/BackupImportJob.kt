@@ -14,12 +14,11 @@ import app.backup.BackupData
 import app.backup.BackupDates
 import app.backup.BackupSettings
 import app.backup.ImportResult
-import app.links.ChapterKeys
-import app.prefs.AccentPalette
-import app.prefs.ReaderBackground
-import app.prefs.ReaderMode
-import app.prefs.ThemeMode
-import app.pro.ProCodes
+import app.ads.ProUtils
+import settings.AccentPalette
+import settings.ReaderBackground
+import settings.ReaderMode
+import settings.ThemeMode
 import com.prinodor.reader.data.local.db.entity.FavoriteEntity
 import com.prinodor.reader.data.local.db.entity.HistoryEntity
 import com.prinodor.reader.data.local.db.entity.ReadChapterEntity
@@ -66,7 +65,7 @@ class BackupImportJob(
                     comicUrl = sourceUrl.ifEmpty { ChapterKeys.comicUrlFromId(id) },
                     title = item.optString("title", "").ifEmpty { "Tanpa Judul" },
                     type = item.optString("type", ""),
-                    imageUrl = item.optString("imageUrl", ""),
+                    coverUrl = item.optString("imageUrl", ""),
                     score = item.optString("score", ""),
                     readingStatus = ReadingStatus.fromRaw(item.optString("readingStatus", "")),
                     addedAt = importedAt - index
@@ -113,12 +112,12 @@ class BackupImportJob(
                 HistoryEntity(
                     comicId = comicLegacyId,
                     comicUrl = comicSourceUrl,
-                    comicTitle = legacyTitle.ifEmpty { "Komik" },
+                    title = legacyTitle.ifEmpty { "Komik" },
                     type = item.optString("type", ""),
-                    comicImageUrl = item.optString("imageUrl", ""),
-                    chapterUrl = sourceUrl,
-                    chapterNumber = id,
-                    chapterTitle = item.optString("chapterLabel", ""),
+                    coverUrl = item.optString("imageUrl", ""),
+                    lastChapterUrl = sourceUrl,
+                    lastChapterId = id,
+                    lastChapterName = item.optString("chapterLabel", ""),
                     lastPage = item.optInt("lastPage", 0).coerceAtLeast(0),
                     totalPages = item.optInt("totalPages", 0).coerceAtLeast(0),
                     updatedAt = lastReadAt
@@ -141,7 +140,7 @@ class BackupImportJob(
                 val id = ChapterKeys.idFromUrl(sourceUrl, "chapter") ?: chapterId.ifEmpty { sourceUrl }
                 ReadChapterEntity(
                     chapterUrl = sourceUrl,
-                    chapterNumber = id,
+                    chapterId = id,
                     comicId = item.optString("comicId", ""),
                     readAt = item.optLong("readAt", System.currentTimeMillis())
                 )
@@ -175,7 +174,7 @@ class BackupImportJob(
                     item.optDouble("autoScrollSpeed", 60.0).toFloat().takeIf { speed -> speed in 20f..240f }
                 } else null,
                 keepScreenOn = if (item.has("keepScreenOn")) item.optBoolean("keepScreenOn") else null,
-                proDeviceCode = ProCodes.normalize(item.optString("proDeviceCode", ""))
+                proDeviceCode = ProUtils.normalizeCode(item.optString("proDeviceCode", ""))
             )
         }
 

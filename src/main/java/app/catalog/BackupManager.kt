@@ -20,7 +20,7 @@ class BackupManager(
      * Sums the lengths of every regular file under the given path, returning 0 when it does not
      * exist.
      */
-    private fun totalSize(file: File): Long = if (file.exists()) {
+    fun totalSize(file: File): Long = if (file.exists()) {
         file.walk(FileWalkDirection.TOP_DOWN)
             .filter { it.isFile }
             .sumOf { it.length() }

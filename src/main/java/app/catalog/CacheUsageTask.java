@@ -8,7 +8,7 @@ package app.catalog;
 
 import java.io.File;
 
-public final class CacheUsageTask extends t4.i_2 implements B4.e_2 {
+public final class CacheUsageTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BackupManager owner;
 
     /**
@@ -17,14 +17,14 @@ public final class CacheUsageTask extends t4.i_2 implements B4.e_2 {
      */
     public final int variant;
 
-    public CacheUsageTask(BackupManager backupManager, r4.c_2 completion, int variant) {
+    public CacheUsageTask(BackupManager backupManager, kotlin.coroutines.Continuation completion, int variant) {
         super(2, completion);
         this.variant = variant;
         this.owner = backupManager;
     }
 
     @Override
-    public final r4.c_2 create(Object obj, r4.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         switch (this.variant) {
             case 0:
                 return new CacheUsageTask(this.owner, completion, 0);
@@ -38,44 +38,43 @@ public final class CacheUsageTask extends t4.i_2 implements B4.e_2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         int variant = this.variant;
-        M4.z_2 scope = (M4.z_2) obj;
-        r4.c_2 completion = (r4.c_2) continuation;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         switch (variant) {
             case 0:
-                return ((CacheUsageTask) create(scope, completion)).invokeSuspend(n4.q_2.a);
+                return ((CacheUsageTask) create(scope, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 1:
-                return ((CacheUsageTask) create(scope, completion)).invokeSuspend(n4.q_2.a);
+                return ((CacheUsageTask) create(scope, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((CacheUsageTask) create(scope, completion)).invokeSuspend(n4.q_2.a);
+                return ((CacheUsageTask) create(scope, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         int variant = this.variant;
-        s4.a_2 suspended = s4.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         BackupManager backupManager = this.owner;
         switch (variant) {
             case 0:
-                S2.a_2.U(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Clear both in-memory image caches, then delete the on-disk image cache.
-                z2.d_2 memoryCache = (z2.d_2) q2.a_2.a(backupManager.context).c.getValue();
+                coil.memory.MemoryCache memoryCache = coil.Coil.imageLoader(backupManager.getContext()).getMemoryCache();
                 if (memoryCache != null) {
-                    memoryCache.a.c();
-                    memoryCache.b.c();
+                    memoryCache.clear();
                 }
-                return y4.i_2.J(new File(backupManager.context.getCacheDir(), "image_cache"));
+                return kotlin.io.FilesKt.deleteRecursively(new File(backupManager.getContext().getCacheDir(), "image_cache"));
             case 1:
-                S2.a_2.U(obj);
-                File file = new File(backupManager.context.getFilesDir(), "downloads");
+                kotlin.ResultKt.throwOnFailure(obj);
+                File file = new File(backupManager.getContext().getFilesDir(), "downloads");
                 // Both size jobs return BackupManager.totalSize boxed as a Long. The downloads
                 // folder sits under the files dir, while image_cache sits under the cache dir and
                 // is the same folder that case 0 passes to y4.i_2.J.
-                return new Long(BackupManager.totalSize(backupManager, file));
+                return new Long(backupManager.totalSize(file));
             default:
-                S2.a_2.U(obj);
-                File file2 = new File(backupManager.context.getCacheDir(), "image_cache");
-                return new Long(BackupManager.totalSize(backupManager, file2));
+                kotlin.ResultKt.throwOnFailure(obj);
+                File file2 = new File(backupManager.getContext().getCacheDir(), "image_cache");
+                return new Long(backupManager.totalSize(file2));
         }
     }
 }

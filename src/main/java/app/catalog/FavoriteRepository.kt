@@ -159,4 +159,31 @@ class FavoriteRepository(
         lastUpdateTime = now
         return alerts
     }
+
+    /** Removes one comic's history row (library history tab, home continue-reading card). */
+    suspend fun removeHistory(entry: HistoryEntity) = historyDao.deleteById(entry.comicId)
+
+    suspend fun clearHistory() = historyDao.clearAll()
+
+    /** Throttled update check run when the library's favourites change; a failed fetch is ignored. */
+    suspend fun refreshFavoriteUpdates(favorites: List<FavoriteEntity>) {
+        if (favorites.isNotEmpty()) runCatching { checkFavoriteUpdates(false) }
+    }
+
+    /** Forced update check for the library's sync button; returns the status line shown under the header. */
+    suspend fun syncFavorites(): String = runCatching { countFavoriteUpdates(true) }.fold(
+        { if (it > 0) "Ditemukan $it komik favorit dengan chapter baru!" else "Semua komik favorit sudah paling baru." },
+        { "Gagal cek update. Periksa koneksi." })
+
+    /**
+     * The reader's save of the page reached in a chapter: a history row (the comic's details fill a
+     * new row; blank ones keep the stored row's) and the chapter's read mark, as saveReadingHistory.
+     */
+    suspend fun saveReadingProgress(
+        comicId: String, chapterUrl: String, chapterName: String, page: Int,
+        title: String = "", type: String = "", coverUrl: String = "", chapterId: String = "", pageCount: Int = 0
+    ) = saveReadingHistory(
+        comicId, ChapterKeys.comicUrlFromId(comicId), title, type, coverUrl, chapterUrl,
+        chapterId.ifBlank { ChapterKeys.idFromUrl(chapterUrl, "chapter") ?: chapterUrl }, chapterName, page, pageCount
+    )
 }

@@ -6,10 +6,17 @@
  */
 package app.catalog
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.Flow
+import reader.ui.ReaderUiState
 import reader.ui.ReaderViewModel
+import settings.ReaderMode
 import java.util.concurrent.atomic.AtomicInteger
 
-private class ResultLoader(
+@Suppress("UNCHECKED_CAST")
+internal class ResultLoader(
     private val kind: Int,
     private val context: Any?,
     private val page: Int,
@@ -35,33 +42,33 @@ private class ResultLoader(
 
     private suspend fun collectChapters() {
         val pending = payload as AtomicInteger
-        val channel = bookmark as UpdateChannel
+        val channel = bookmark as SendChannel<IndexedValue<Any?>>
         // Here page indexes the ChapterFlow array. The finally block counts this collector down
         // even when collection fails, and only the collector that brings the shared counter to 0
         // finishes the channel.
         try {
-            (context as Array<ChapterFlow>)[page].collect(PageCollector(channel, page))
+            (context as Array<Flow<Any?>>)[page].collect { channel.send(IndexedValue(page, it)) }
         } finally {
             if (pending.decrementAndGet() == 0) {
-                channel.finish(null)
+                channel.close(null)
             }
         }
     }
 
     private suspend fun loadSourcePage() {
         // Webtoon sources animate the list to page instead of loading the source page.
-        if ((context as SourceType) === SourceType.WEBTOON) {
-            (payload as LazyLayoutState).animateToIndex(page)
+        if ((context as ReaderMode) === ReaderMode.WEBTOON) {
+            (payload as LazyListState).animateScrollToItem(page)
         } else {
-            SourceLoader.loadSource(bookmark as Source, page)
+            (bookmark as PagerState).scrollToPage(page)
         }
     }
 
     private suspend fun saveTermResult() {
-        val result = bookmark as TermResult
+        val result = bookmark as ReaderUiState
         (context as ReaderViewModel).libraryRepository.saveReadingHistory(
             payload as String,
-            ChapterKeys.normalize(payload),
+            ChapterKeys.comicUrlFromId(payload),
             result.comicTitle,
             result.comicType,
             result.coverUrl,

@@ -27,6 +27,7 @@ class TextDownloader {
     /**
      * One page of the listing a catalogue screen shows; slug is "<kind>/<arg>" of its route:
      * list, latest, type/<type>, search/<query>, colorized/<1|0> or completed.
+     * genre/<term> and content/<term> (taxonomy terms) read the term_result listing (ResultLoader kind 0).
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun getComicList(slug: String, page: Int): List<ComicSummary> {
@@ -37,6 +38,7 @@ class TextDownloader {
             "type" -> TypeSearchFetcher(0, client, arg, page).run()
             "search" -> TypeSearchFetcher(1, client, arg, page).run()
             "colorized" -> ColorizedListCoroutine(client, arg == "1", page).run()
+            "genre", "content" -> ResultLoader(0, null, page, client, slug.substringBefore('/'), arg).run()
             else -> FilterFetcher(client, ComicFilter(status = "Completed"), page).fetch()
         } as List<ComicSummary>
     }
@@ -44,4 +46,15 @@ class TextDownloader {
     @Suppress("UNCHECKED_CAST")
     suspend fun getFilteredList(filter: ComicFilter, page: Int): List<ComicSummary> =
         FilterFetcher(client, filter, page).fetch() as List<ComicSummary>
+
+    /**
+     * The reader's chapter list: a comic's chapters (comicId a slug or its URL) in reading order,
+     * oldest first, so the next chapter follows the current one; empty when the detail can't be had.
+     */
+    suspend fun getChapters(comicId: String): List<app.comic.model.ChapterSummary> = runCatching {
+        (withContext(Dispatchers.IO) { SourceFetchCoroutine(1, comicId, client).run() } as app.comic.model.ComicDetail).chapters.reversed()
+    }.getOrDefault(emptyList())
+
+    /** The image URLs of one chapter's pages, in order. */
+    suspend fun getChapterPages(chapterUrl: String): List<String> = downloadText(chapterUrl, chapterUrl, 0).imageUrls
 }

@@ -1,5 +1,8 @@
 package app.screen
 
+import coil.size.Size
+import coil.size.SizeResolver
+
 /**
  * Always resolves to the given [size].
  */

@@ -1,6 +1,9 @@
 package app.screen
 
 import android.content.Context
+import coil.size.Dimension
+import coil.size.Size
+import coil.size.SizeResolver
 import kotlin.math.max
 
 /**
@@ -15,7 +18,7 @@ class ScreenSizeResolver(val context: Context) : SizeResolver {
 
     override suspend fun size(): Size {
         val maxDimension = context.resources.displayMetrics.run { max(widthPixels, heightPixels) }
-        val dimension = PixelDimension(maxDimension)
+        val dimension = Dimension.Pixels(maxDimension)
         return Size(dimension, dimension)
     }
 }

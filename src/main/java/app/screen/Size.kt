@@ -1,6 +1,6 @@
 package app.screen
 
-import app.size.Dimension
+import coil.size.Dimension
 
 class Size(val width: Dimension, val height: Dimension) {
     override fun equals(other: Any?): Boolean = this === other ||
@@ -9,6 +9,6 @@ class Size(val width: Dimension, val height: Dimension) {
     override fun toString(): String = "Size(width=$width, height=$height)"
     companion object {
         /** A size with [OriginalDimension] as both width and height. */
-        val ORIGINAL = Size(OriginalDimension, OriginalDimension)
+        val ORIGINAL = Size(Dimension.Undefined, Dimension.Undefined)
     }
 }

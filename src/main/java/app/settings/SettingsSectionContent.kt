@@ -9,15 +9,12 @@
  */
 package app.settings
 
-import app.coroutines.CoroutineScopeHolder
-import app.preferences.AccentPalette
-import app.preferences.ReaderBackground
-import app.preferences.ReaderMode
-import app.preferences.ThemeMode
-import app.reader.labels.ReaderBackgroundLabel
-import app.reader.labels.ReaderModeLabel
-import app.reader.ui.ReaderPreferenceAction
-import app.reader.ui.ThemeModeLabel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import settings.AccentPalette
+import settings.ReaderBackground
+import settings.ReaderMode
+import settings.ThemeMode
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -59,7 +56,7 @@ import kotlin.math.roundToInt
  * other value is the appearance card.
  */
 internal class SettingsSectionContent(
-    private val owner: CoroutineScopeHolder,
+    private val owner: CoroutineScope,
     private val repository: UserPreferencesRepository,
     private val preferences: MutableState<UserPreferences>,
     private val mode: Int,
@@ -116,7 +113,7 @@ internal class SettingsSectionContent(
                 listOf(3, 6, 12, 24).forEach { hours ->
                     FilterChip(
                         selected = preferences.value.updateCheckIntervalHours == hours,
-                        onClick = PreviewLaunchAction(owner, repository, hours), label = ClockLabelComposable(hours),
+                        onClick = { owner.launch { repository.setUpdateCheckIntervalHours(hours) } }, label = { Text("$hours jam") },
                     )
                 }
             }
@@ -182,7 +179,7 @@ internal class SettingsSectionContent(
                         // float to the callback, and the label above follows once the state
                         // changes.
                         Slider(
-                            value = preferences.value.autoScrollSpeed, onValueChange = PreferenceUpdateCallback(owner, repository, 0),
+                            value = preferences.value.autoScrollSpeed, onValueChange = { owner.launch { repository.setAutoScrollSpeed(it) } },
                             valueRange = 20f..240f,
                         )
                     }
@@ -206,7 +203,7 @@ internal class SettingsSectionContent(
                         // The switch shows the stored flag. Toggling it passes the new Boolean to
                         // the callback, so the switch only moves once the shared state changes.
                         Switch(
-                            checked = preferences.value.keepScreenOn, onCheckedChange = PreferenceUpdateCallback(owner, repository, 1),
+                            checked = preferences.value.keepScreenOn, onCheckedChange = { owner.launch { repository.setKeepScreenOn(it) } },
                         )
                     }
                 }
@@ -296,7 +293,7 @@ internal class SettingsSectionContent(
                             // When this switch is on, no accent swatch shows as selected, because
                             // of the isSelected condition.
                             Switch(
-                                checked = preferences.value.useDynamicColor, onCheckedChange = PreferenceUpdateCallback(owner, repository, 2),
+                                checked = preferences.value.useDynamicColor, onCheckedChange = { owner.launch { repository.setUseDynamicColor(it) } },
                             )
                         }
                     }

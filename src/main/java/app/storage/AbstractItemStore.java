@@ -4,7 +4,7 @@
  */
 package app.storage;
 
-import U1.e_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-public abstract class AbstractItemStore implements e_2, androidx.room.b_2 {
+public abstract class AbstractItemStore implements SupportSQLiteOpenHelper, androidx.room.DelegatingOpenHelper {
 }

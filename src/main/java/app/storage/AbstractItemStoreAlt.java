@@ -3,7 +3,7 @@
  */
 package app.storage;
 
-import U1.e_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-public abstract class AbstractItemStoreAlt implements e_2, androidx.room.b_2 {
+public abstract class AbstractItemStoreAlt implements SupportSQLiteOpenHelper, androidx.room.DelegatingOpenHelper {
 }

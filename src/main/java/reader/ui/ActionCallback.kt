@@ -4,7 +4,7 @@
  */
 package reader.ui
 
-import app.reader.RawConnection
+import androidx.sqlite.SQLiteConnection as RawConnection
 
 class ActionCallback(
     private val kind: Int,

@@ -16,16 +16,17 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import com.prinodor.reader.data.local.preferences.UserPreferences
 import kotlinx.coroutines.CoroutineScope
+import settings.ReaderMode
 
 @Composable
-private fun AnimatedVisibilityScope.ChapterNavigationContent(
+internal fun AnimatedVisibilityScope.ChapterNavigationContent(
     viewModel: ReaderViewModel,
     scope: CoroutineScope,
     readerModeState: MutableState<UserPreferences>,
     listState: LazyListState,
     scrollState: PagerState,
     readerStateHolder: MutableState<ReaderUiState>,
-    settingsState: MutableState<UserPreferences>,
+    settingsState: MutableState<Boolean>,
 ) {
     val readerState = readerStateHolder.value
     ReaderControls(
@@ -40,7 +41,7 @@ private fun AnimatedVisibilityScope.ChapterNavigationContent(
         onPageSelected = remember(viewModel, scope, readerModeState, listState, scrollState) {
             PageSelectCallback(viewModel, scope, listState, scrollState, readerModeState)
         },
-        onSettings = remember(viewModel) { TermService(viewModel, settingsState, 2) },
+        onSettings = remember(settingsState) { { settingsState.value = true } },
         onToggleAutoScroll = viewModel::toggleAutoScroll,
         modifier = null,
     )

@@ -8,20 +8,20 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.graphics.Color
 
-private class EndOfChapterList(
+internal class EndOfChapterList(
     private val pages: List<PageSource>,
     private val showEndOfChapter: Boolean,
     private val color: Color,
     private val onNextChapter: () -> Unit,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         // Each page's model is its item key, so models must be distinct within one list. Page i
         // therefore stays at item index i.
         lazyListScope.items(pages, key = { it.model }) { page ->
             PageBackgroundContent(
-                page = page.model,
-                crop = color
-            )
+                pages = pages,
+                color = color
+            )(this, pages.indexOf(page))
         }
         // The end item comes after all pages, so it never shifts page indices.
         if (showEndOfChapter) {

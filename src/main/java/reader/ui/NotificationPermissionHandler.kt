@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState
 import com.prinodor.reader.data.local.preferences.UserPreferences
 
 // Keeps the screen awake while the reader is shown, if the user enabled it.
-private class KeepScreenOnEffect(
+internal class KeepScreenOnEffect(
     private val context: Context,
     private val preferencesState: MutableState<UserPreferences>,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
@@ -36,7 +36,7 @@ private class KeepScreenOnEffect(
     }
 }
 
-private class NotificationPermissionHandler(
+internal class NotificationPermissionHandler(
     private val context: Context,
     private val permissionState: MutableState<Boolean>,
 ) : (Boolean) -> Unit {

@@ -28,7 +28,7 @@ import coil.compose.SubcomposeAsyncImage
 import coil.request.ImageRequest
 
 @Composable
-private fun PageThumbnailItem(
+internal fun PageThumbnailItem(
     pages: List<PageSource>,
     currentPage: Int,
     onPageClick: (Int) -> Unit,

@@ -13,19 +13,19 @@ import androidx.compose.runtime.remember
 fun PagerPageContent(
     pages: List<ComicItem>,
     pagerState: PagerState,
-    onRetry: () -> Unit,
+    onTap: () -> Unit,
     imageKey: Long,
     pageState: MutableFloatState
 ): @Composable PagerScope.(Int) -> Unit = { index ->
     val page = pages[index]
     val pageNumberState = remember(index, pagerState) {
-        PageGridBuilder(index, pagerState, pageState)
+        { value: Float -> if (pagerState.currentPage == index) pageState.floatValue = value }
     }
     ReaderPageLayout(
         page = page,
         pageNumber = index + 1,
         pageNumberState = pageNumberState,
-        onRetry = onRetry,
+        onTap = onTap,
         imageKey = imageKey
     )
 }

@@ -13,8 +13,9 @@ import androidx.lifecycle.viewModelScope
 import com.prinodor.reader.data.local.preferences.UserPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import settings.ReaderMode
 
-private class ReaderModeCallback(
+internal class ReaderModeCallback(
     private val viewModel: ReaderViewModel,
     private val scope: CoroutineScope,
     private val listState: LazyListState,

@@ -7,7 +7,7 @@ package reader.ui
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
-import app.prefs.ReaderMode
+import settings.ReaderMode
 import com.prinodor.reader.data.local.preferences.UserPreferences
 
 class ReaderModeScrollJob(

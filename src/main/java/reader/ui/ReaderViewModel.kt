@@ -2,8 +2,8 @@
  * Drives the chapter reader by loading a chapter's page list, tracking the visible page and saving
  * the comic's reading progress. All screen data lives in one ReaderUiState flow, and each method
  * replaces it with copy(). Construction starts the first chapter load and, when the comic ID is
- * not blank, a separate fetch of the chapter list. Neighbour links come from whatever chapter list
- * is in state when the pages arrive, and progress is written only after page changes settle.
+ * not blank, a separate fetch of the chapter list. Neighbour links come from the chapter list,
+ * whichever of it and the pages arrives last, and progress is written only after page changes settle.
  */
 package reader.ui
 
@@ -11,8 +11,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.catalog.FavoriteRepository
 import app.catalog.TextDownloader
-import app.chapter.ChapterKeys
+import app.catalog.ChapterKeys
+import app.comic.model.ChapterSummary
+import android.net.Uri
+import java.io.File
 import com.prinodor.reader.data.local.db.dao.DownloadedChapterDao
+import com.prinodor.reader.data.local.db.entity.DownloadedChapterEntity
+import com.prinodor.reader.data.local.db.model.DownloadStatus
+import settings.ReaderBackground
+import settings.ReaderMode
 import com.prinodor.reader.data.local.preferences.UserPreferences
 import com.prinodor.reader.data.local.preferences.UserPreferencesRepository
 import kotlinx.coroutines.Job
@@ -32,7 +39,7 @@ class ReaderViewModel(
     comicType: String,
     coverUrl: String,
     private val comicRepository: TextDownloader,
-    private val libraryRepository: FavoriteRepository,
+    val libraryRepository: FavoriteRepository,
     private val downloadedChapterDao: DownloadedChapterDao,
     private val preferencesRepository: UserPreferencesRepository
 ) : ViewModel() {
@@ -42,7 +49,7 @@ class ReaderViewModel(
             comicTitle = comicTitle,
             comicType = comicType,
             coverUrl = coverUrl,
-            chapterUrl = ChapterKeys.normalize(chapterUrl)
+            chapterUrl = ChapterKeys.normalizeUrl(chapterUrl)
         )
     )
     val uiState: StateFlow<ReaderUiState> =
@@ -77,7 +84,7 @@ class ReaderViewModel(
         if (comicId.isNotBlank()) {
             viewModelScope.launch {
                 val chapters = comicRepository.getChapters(comicId)
-                _uiState.update { it.copy(chapters = chapters) }
+                _uiState.update { it.withChapters(chapters) }
             }
         }
     }
@@ -85,7 +92,7 @@ class ReaderViewModel(
     fun loadChapter(chapterUrl: String) {
         // The same normalized form is fetched, stored and compared with each chapter's normalized
         // URL, so those comparisons stay consistent.
-        val normalizedUrl = ChapterKeys.normalize(chapterUrl)
+        val normalizedUrl = ChapterKeys.normalizeUrl(chapterUrl)
 
         loadJob?.cancel()
 
@@ -93,7 +100,9 @@ class ReaderViewModel(
             _uiState.update { it.copy(isLoading = true, error = null) }
 
             runCatching {
-                val pages = comicRepository.getChapterPages(normalizedUrl)
+                // A completed download is read from its page files (file:// URIs), anything else online.
+                val download = downloadedChapterDao.getByUrl(normalizedUrl)?.takeIf { it.status == DownloadStatus.COMPLETED }
+                val pages = download?.let(::pageFiles)?.ifEmpty { null } ?: comicRepository.getChapterPages(normalizedUrl)
 
                 val isOffline = pages.isNotEmpty() && pages.all { page ->
                     page.startsWith("file://")
@@ -105,7 +114,7 @@ class ReaderViewModel(
                 // chapter, which makes both neighbour links null below.
                 val currentIndex =
                     flattened.indexOfFirst { chapter ->
-                        ChapterKeys.normalize(chapter.chapterUrl) == normalizedUrl
+                        ChapterKeys.normalizeUrl(chapter.chapterUrl) == normalizedUrl
                     }
 
                 // The page position resets to the first page. At index 3, prev is index 2 and next
@@ -117,6 +126,7 @@ class ReaderViewModel(
                         isOffline = isOffline,
 
                         chapterUrl = normalizedUrl,
+                        chapterName = flattened.getOrNull(currentIndex)?.name ?: download?.chapterName.orEmpty(),
 
                         pages = pages,
 
@@ -134,6 +144,10 @@ class ReaderViewModel(
                                 ?.chapterUrl,
                     )
                 }
+                // An opened chapter is saved at once (history row and read mark), replacing a pending
+                // save of the chapter before it.
+                pageJob?.cancel()
+                saveReadingProgress(currentPage = 0)
 
             }.onFailure { throwable ->
                 _uiState.update { current ->
@@ -197,12 +211,17 @@ class ReaderViewModel(
                 chapterUrl = state.chapterUrl,
                 chapterName = state.chapterName,
                 page = currentPage,
+                title = state.comicTitle,
+                type = state.comicType,
+                coverUrl = state.coverUrl,
+                chapterId = state.chapterId,
+                pageCount = state.pages.size,
             )
         }
     }
 
     // Toggles the visibility of the reader controls.
-    fun toggleAutoScroll() {
+    fun toggleControls() {
         _uiState.update {
             it.copy(showControls = !it.showControls)
         }
@@ -220,4 +239,62 @@ class ReaderViewModel(
             it.copy(isAutoScrolling = false)
         }
     }
+
+    fun toggleAutoScroll() {
+        _uiState.update { it.copy(isAutoScrolling = !it.isAutoScrolling) }
+    }
+
+    fun openPrevChapter() {
+        _uiState.value.prevChapterUrl?.let(::loadChapter)
+    }
+
+    fun openNextChapter() {
+        _uiState.value.nextChapterUrl?.let(::loadChapter)
+    }
+
+    fun onChapterSelected(chapterUrl: String) = loadChapter(chapterUrl)
+
+    /** A jump to another page (slider or page grid) ends auto-scroll. */
+    fun onSeekStarted() = stopAutoScroll()
+
+    suspend fun changeReaderMode(mode: ReaderMode) = preferencesRepository.setReaderMode(mode)
+
+    fun setReaderBackground(background: ReaderBackground) {
+        viewModelScope.launch { preferencesRepository.setReaderBackground(background) }
+    }
+
+    fun setAutoScrollSpeed(speed: Float) {
+        viewModelScope.launch { preferencesRepository.setAutoScrollSpeed(speed) }
+    }
+
+    fun setKeepScreenOn(enabled: Boolean) {
+        viewModelScope.launch { preferencesRepository.setKeepScreenOn(enabled) }
+    }
+
+    /** A download's page files (<i>.jpg), in page order, as file:// URIs. */
+    private fun pageFiles(download: DownloadedChapterEntity): List<String> =
+        File(download.localDir).listFiles { file -> file.isFile && file.length() > 0 }.orEmpty()
+            .sortedBy { it.nameWithoutExtension.toIntOrNull() ?: Int.MAX_VALUE }
+            .map { Uri.fromFile(it).toString() }
+
+    /** Takes the chapter list; a chapter already shown gets its neighbours and name from it. */
+    private fun ReaderUiState.withChapters(list: List<ChapterSummary>): ReaderUiState {
+        val (prev, next) = chapterNeighbors(chapterUrl, list)
+        return copy(
+            chapters = list, prevChapterUrl = prevChapterUrl ?: prev, nextChapterUrl = nextChapterUrl ?: next,
+            chapterName = chapterName.ifBlank { list.find { ChapterKeys.normalizeUrl(it.url) == chapterUrl }?.name.orEmpty() }
+        )
+    }
 }
+
+/** The previous and next chapter URLs around chapterUrl in a list in reading order; nulls when it is not listed. */
+fun chapterNeighbors(chapterUrl: String, chapters: List<ChapterSummary>): Pair<String?, String?> {
+    val index = chapters.indexOfFirst { ChapterKeys.normalizeUrl(it.url) == ChapterKeys.normalizeUrl(chapterUrl) }
+    return if (index < 0) null to null else chapters.getOrNull(index - 1)?.url to chapters.getOrNull(index + 1)?.url
+}
+
+/** The reader's name for an entry of a comic's chapter list. */
+typealias ChapterItem = ChapterSummary
+
+/** A chapter entry's URL, under the name the reader's code reads it by. */
+val ChapterSummary.chapterUrl: String get() = url

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.GridView
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -34,7 +36,7 @@ fun ThumbnailContent(
         // The icon is decorative, because contentDescription is null; accessibility services skip
         // it and the text carries the meaning.
         Icon(
-            imageVector = a.a_2.E(),
+            imageVector = Icons.Rounded.GridView,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
             tint = Color.White,
@@ -62,7 +64,7 @@ fun CompactThumbnailContent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            imageVector = a.a_2.E(),
+            imageVector = Icons.Rounded.GridView,
             contentDescription = null,
             modifier = Modifier.size(14.dp),
             tint = Color.White,

@@ -9,10 +9,10 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
-private class ZoomAnimationCallback(
+internal class ZoomAnimationCallback(
     private val scale: MutableFloatState,
     private val panOffset: MutableFloatState,
-) : GraphicsLayerScope.() -> Unit {
+) : (GraphicsLayerScope) -> Unit {
     override fun invoke(graphicsLayerScope: GraphicsLayerScope) {
         graphicsLayerScope.scaleX = scale.floatValue
         graphicsLayerScope.scaleY = scale.floatValue
@@ -21,7 +21,7 @@ private class ZoomAnimationCallback(
 }
 
 // Double tap toggles between 1x and 2x; zooming out also resets the pan offset.
-private class DoubleTapZoomCallback(
+internal class DoubleTapZoomCallback(
     private val scale: MutableFloatState,
     private val panOffset: MutableFloatState,
 ) : (Offset) -> Unit {

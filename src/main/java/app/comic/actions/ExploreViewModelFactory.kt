@@ -7,7 +7,7 @@ package app.comic.actions
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.catalog.CatalogRepository
+import app.catalog.TextDownloader as CatalogRepository
 
 @Suppress("UNCHECKED_CAST")
 class ExploreViewModelFactory(private val comicRepository: CatalogRepository) : ViewModelProvider.Factory {

@@ -7,15 +7,17 @@
  * FilterSheet edits a local draft and hands back a new ComicFilter only through onApply, after
  * which the caller applies it and closes the sheet.
  */
+@file:JvmName("SearchScreens")
+
 package app.comic.actions
 
-import app.comic.common.ComicCard
+import app.reader.ui.comicItem as ComicCard
 import app.comic.common.FilterEditor
 import app.comic.common.OfflineBanner
 import app.comic.common.categorySections
-import app.comic.common.errorWithRetry
-import app.comic.common.loadingWithMessage
-import app.comic.common.titleWithSubtitle
+import app.reader.ui.errorWithRetry
+import app.reader.ui.sectionLabel as loadingWithMessage
+import app.reader.ui.titleWithSubtitle
 import app.comic.model.ComicFilter
 
 import androidx.compose.foundation.layout.Arrangement
@@ -80,7 +82,7 @@ fun SearchScreen(
     viewModel: ComicListViewModel,
     isOnline: Boolean,
     onBack: () -> Unit,
-    onOpenComic: (comicId: String, sourceId: String, url: String) -> Unit,
+    onOpenComic: (comicId: String, title: String, cover: String, type: String) -> Unit,
 ) {
     val state by viewModel.uiState.collectAsState()
     val gridState = rememberLazyGridState()
@@ -122,7 +124,7 @@ fun SearchScreen(
             // Without explicit keys, cards are matched by position, so appending a page keeps
             // earlier cards in place.
             items(state.comics) { comic ->
-                ComicCard(comic = comic, onClick = { onOpenComic(comic.id, comic.sourceId, comic.url) })
+                ComicCard(comic = comic, onClick = { onOpenComic(comic.comicId, comic.title, comic.coverUrl, comic.type) })
             }
         }
     }
@@ -138,7 +140,7 @@ fun ResultsContent(
     onClearFilter: () -> Unit,
     onRetry: () -> Unit,
     onLoadMore: () -> Unit,
-    onOpenComic: (comicId: String, sourceId: String, url: String) -> Unit,
+    onOpenComic: (comicId: String, title: String, cover: String, type: String) -> Unit,
 ) {
     // Created before the when, so the same scroll state is reused each time the grid branch is
     // shown again.
@@ -191,7 +193,7 @@ fun ResultsContent(
                         horizontalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
                     items(state.comics) { comic ->
-                        ComicCard(comic = comic, onClick = { onOpenComic(comic.id, comic.sourceId, comic.url) })
+                        ComicCard(comic = comic, onClick = { onOpenComic(comic.comicId, comic.title, comic.coverUrl, comic.type) })
                     }
                     // A failed page after earlier successes shows as one full-width row after the
                     // cards. The row adds one to totalItemsCount, so the last index is then this
@@ -213,8 +215,8 @@ fun ResultsContent(
 fun ExploreContent(
     viewModel: ExploreViewModel,
     isOnline: Boolean,
-    onOpenCategory: (sourceId: String, category: String) -> Unit,
-    onOpenComic: (comicId: String, sourceId: String, url: String) -> Unit,
+    onOpenCategory: (kind: String, title: String, arg: String) -> Unit,
+    onOpenComic: (comicId: String, title: String, cover: String, type: String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val state by viewModel.uiState.collectAsState()
@@ -338,8 +340,8 @@ fun FilterSheet(
     // draft resets to it and unapplied edits are lost.
     var genres by remember(initialFilter) { mutableStateOf(initialFilter.genres) }
     var status by remember(initialFilter) { mutableStateOf(initialFilter.status) }
-    var authors by remember(initialFilter) { mutableStateOf(initialFilter.authors.toSet()) }
-    var ratings by remember(initialFilter) { mutableStateOf(initialFilter.ratings.toSet()) }
+    var type by remember(initialFilter) { mutableStateOf(initialFilter.type) }
+    var contents by remember(initialFilter) { mutableStateOf(initialFilter.contents.toSet()) }
     // Swiping away or tapping outside goes to onDismiss, so the draft is dropped without building
     // a ComicFilter.
     ModalBottomSheet(onDismissRequest = onDismiss) {
@@ -348,13 +350,21 @@ fun FilterSheet(
             onGenreChange = { genres = it },
             status = status,
             onStatusChange = { status = it },
-            authors = authors,
-            onAuthorsChange = { authors = it },
-            ratings = ratings,
-            onRatingsChange = { ratings = it },
+            type = type,
+            onTypeChange = { type = it },
+            contents = contents,
+            onContentsChange = { contents = it },
             onApply = {
-                onApply(ComicFilter(genres, status, authors, ratings))
+                onApply(ComicFilter(type, status, genres, contents.toList()))
             },
         )
     }
 }
+
+// The filter sheet under the name the lowered explore code calls it by.
+@Composable
+fun FilterDialog(initialFilter: ComicFilter, onApply: (ComicFilter) -> Unit, onDismiss: () -> Unit) = FilterSheet(initialFilter, onApply, onDismiss)
+
+// Icon of the search field's clear button and of the back button (lowered callers' slots).
+@JvmField val clearIcon: @Composable () -> Unit = { Icon(Icons.Filled.Clear, contentDescription = null) }
+@JvmField val slotA: @Composable () -> Unit = { Icon(Icons.Filled.ArrowBack, "Kembali") }

@@ -27,8 +27,6 @@ import coil.request.ImageRequest
 import com.prinodor.reader.MainActivity
 import com.prinodor.reader.data.local.preferences.UserPreferences
 import com.prinodor.reader.worker.FavoriteUpdateWorker
-import fetch.FetchResult
-import fetch.FetchSuccess
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CompletableDeferred
@@ -36,6 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.runInterruptible
@@ -91,7 +90,7 @@ class SuspendTaskHost(
                     val last = minOf(ui.value.currentPage + 3, ui.value.pages.lastIndex)
                     for (index in first..last) {
                         val request = ImageRequest.Builder(context)
-                            .data(ui.value.pages[index].imageUrl)
+                            .data(ui.value.pages[index])
                             .build()
                         imageLoader.enqueue(request)
                     }
@@ -222,12 +221,12 @@ class SuspendTaskHost(
             }
 
             else -> {
-                // The result is true only for a FetchSuccess whose version is not newer than the
-                // captured result's. For example, version 3 or 4 against 4 gives true, and 5
+                // The result is true only for DataStore Data whose version is not newer than the
+                // captured state's. For example, version 3 or 4 against 4 gives true, and 5
                 // against 4 gives false.
-                val result = argument as FetchResult
-                result is FetchSuccess &&
-                    result.version <= (capture as FetchResult).version
+                val result = argument as androidx.datastore.core.State<*>
+                result is androidx.datastore.core.Data<*> &&
+                    result.version <= (capture as androidx.datastore.core.State<*>).version
             }
         }
     }

@@ -9,15 +9,41 @@
  */
 package app.koma.lambda
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.Image
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.reader.ui2.ValueSetter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
 import app.catalog.FavoriteUpdateCounter
 import app.catalog.ProState
-import app.koma.detail.DetailComposables
-import app.koma.detail.DialogButtonContent
 import app.koma.effects.ProStateEffect
-import app.koma.input.TextValueSetter
 import app.koma.nav.NavScreens
-import app.koma.pro.ProComposables
 import app.koma.progress.ProgressHolder
 import app.favorites.tasks.SuspendTaskHost
 import app.backup.SuspendTaskLambda
@@ -28,8 +54,8 @@ import com.prinodor.reader.MainActivity
 import com.prinodor.reader.data.local.preferences.UserPreferences
 
 /**
- * Any caseId outside 0 to 6 falls to the last branch, which casts firstArg to O.Q0_2 and secondArg
- * to O.Y_2, so a mismatched pair throws ClassCastException inside invoke.
+ * Any caseId outside 0 to 6 falls to the last branch, which casts firstArg to State and secondArg
+ * to MutableState, so a mismatched pair throws ClassCastException inside invoke.
  */
 class AppRootContent(
     val caseId: Int,
@@ -47,81 +73,77 @@ class AppRootContent(
     override fun invoke(o1: Any?, o2: Any?) {
         // Read once per call and shared by all cases: empty is compared by identity against held
         // values, and modifier is the base for the column and sort-icon modifiers.
-        val empty = O.k_2.a
-        val modifier = a0.o_2.a
+        val empty = Composer.Empty
+        val modifier = Modifier
         when (caseId) {
             0 -> {
                 val app = firstArg as KomaApp
                 val activity = secondArg as MainActivity
-                val composer = o1 as O.o_2
+                val composer = o1 as Composer
                 val flags = o2 as Int
                 // Drawing happens only when K accepts the low bit and the test that bits 0 and 1
                 // are not exactly 2; for flags = 2 that test is false, for flags = 3 it is true.
                 // When K returns false, N() runs instead.
-                if (composer.K(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // Each repository flow is paired with a fresh default instance, so prefs.value
                     // and pro.value can be cast to UserPreferences and ProState below even before
                     // the flow has produced anything.
-                    val prefs = D4.a_2.h(
-                        app.preferencesRepository().preferences,
-                        UserPreferences(),
-                        composer,
-                        0
-                    )
-                    val pro = D4.a_2.h(app.proRepository().proState, ProState(), composer, 0)
-                    val library = app.libraryRepository()
-                    val favoritesFlow = library.listRepository.observeAll()
-                    val historyFlow = library.historyRepository.observeAll()
-                    val counter = FavoriteUpdateCounter(3, null)
-                    // Favorites, history and the counter go through L1.h_2 with 0 as the starting
+                    val prefs = LoweredCompose.compose(composer) {
+                        app.userPreferencesRepository.preferences.collectAsState(
+                        UserPreferences())
+                    }
+                    val pro = LoweredCompose.compose(composer) { app.proRepository.proState.collectAsState(ProState()) }
+                    val library = app.favoriteRepository
+                    val favoritesFlow = library.favoriteDao.observeAll()
+                    val historyFlow = library.historyDao.observeAll()
+                    val counter = FavoriteUpdateCounter()
+                    // Favorites, history and the counter go through combine with 0 as the starting
                     // count; libraryCount is handed to the scaffold rather than read here.
-                    val libraryCount = D4.a_2.h(L1.h_2(favoritesFlow, historyFlow, counter), 0, composer, 48)
-                    val appChanged = composer.i(app)
-                    var startupTask = composer.H()
+                    val libraryCount = LoweredCompose.compose(composer) { combine(favoritesFlow, historyFlow, counter).collectAsState(0) }
+                    val appChanged = composer.changedInstance(app)
+                    var startupTask = composer.rememberedValue()
                     // A new SuspendTaskLambda is built only when app changed or the held value is
                     // the empty marker; otherwise the task from an earlier pass is reused. It is
                     // then passed with Unit as its key.
                     if (appChanged || startupTask === empty) {
-                        startupTask = SuspendTaskLambda(app, null, 7)
-                        composer.d0(startupTask)
+                        startupTask = SuspendTaskLambda(app)
+                        composer.updateRememberedValue(startupTask)
                     }
-                    O.b_2.e(startupTask as Function2<*, *, *>, composer, Unit)
+                    LoweredCompose.compose(composer) { LaunchedEffect(Unit, startupTask as suspend CoroutineScope.() -> Unit) }
                     val notifyEnabled = (prefs.value as UserPreferences).notifyComicUpdates
                     val updateInterval = (prefs.value as UserPreferences).updateCheckIntervalHours
                     // Uses or rather than ||, so both i(activity) and g(prefs) always run; with
                     // short-circuiting, a changed activity would skip the prefs check.
-                    val scheduleKey = composer.i(activity) or composer.g(prefs)
-                    var scheduleTask = composer.H()
+                    val scheduleKey = composer.changedInstance(activity) or composer.changed(prefs)
+                    var scheduleTask = composer.rememberedValue()
                     if (scheduleKey || scheduleTask === empty) {
-                        scheduleTask = SuspendTaskHost(activity, prefs, null, 1)
-                        composer.d0(scheduleTask)
+                        scheduleTask = SuspendTaskHost(1, activity, prefs)
+                        composer.updateRememberedValue(scheduleTask)
                     }
                     // Both settings are passed beside the task, so a changed switch or interval
-                    // reaches O.b_2.f even when the task object is reused.
-                    O.b_2.f(notifyEnabled, updateInterval, scheduleTask as Function2<*, *, *>, composer)
-                    // proActive is the key given to O.b_2.e below, while proKey only decides
+                    // reaches LaunchedEffect even when the task object is reused.
+                    LoweredCompose.compose(composer) { LaunchedEffect(notifyEnabled, updateInterval) { (scheduleTask as SuspendTaskHost)(this) } }
+                    // proActive is the key given to LaunchedEffect below, while proKey only decides
                     // whether a new ProStateEffect is built.
-                    val proActive = (pro.value as ProState).isActive()
-                    val proKey = composer.g(pro) or composer.i(app) or composer.i(activity)
-                    var proTask = composer.H()
+                    val proActive = (pro.value as ProState).isActive
+                    val proKey = composer.changed(pro) or composer.changedInstance(app) or composer.changedInstance(activity)
+                    var proTask = composer.rememberedValue()
                     if (proKey || proTask === empty) {
-                        val effect = ProStateEffect(app, activity, pro, null, 1)
-                        composer.d0(effect)
+                        val effect = ProStateEffect(app, activity, pro)
+                        composer.updateRememberedValue(effect)
                         proTask = effect
                     }
-                    O.b_2.e(proTask as Function2<*, *, *>, composer, proActive)
+                    LoweredCompose.compose(composer) { LaunchedEffect(proActive, proTask as suspend CoroutineScope.() -> Unit) }
                     // All three theme settings come from the same prefs.value; the scaffold
                     // receives app, activity and the three values read above.
-                    AppTheme.render(
+                    LoweredCompose.compose(composer) { AppTheme.render(
                         (prefs.value as UserPreferences).themeMode,
                         (prefs.value as UserPreferences).accentPalette,
                         (prefs.value as UserPreferences).useDynamicColor,
-                        W.f_2.d(-469508983, AppRootScaffold(app, activity, prefs, pro, libraryCount), composer),
-                        composer,
-                        3072
-                    )
+                        composableLambda(composer, -469508983, true, ReaderLambda(app, activity, prefs, pro, libraryCount)) as @Composable () -> Unit,
+                    ) }
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
             // Update notice: a text built from latestVersion, then the release notes from proState
@@ -129,181 +151,118 @@ class AppRootContent(
             1 -> {
                 val latestVersion = firstArg as String
                 val proState = secondArg as ProState
-                val composer = o1 as O.o_2
+                val composer = o1 as Composer
                 val flags = o2 as Int
-                if (composer.K(flags and 1, (flags and 3) != 2)) {
-                    // Column layout node with spaced children
-                    val measurePolicy = t.s_2.a(t.j_2.g(6f), a0.c_2.m, composer, 6)
-                    val keyHash = composer.P_3
-                    val localMap = composer.m()
-                    val materialized = a0.a_2.c(composer, modifier)
-                    val nodeFactory = z0.j_2.b
-                    composer.W()
-                    // When O_3 holds, a node is made from nodeFactory, otherwise g0() runs; the v
-                    // calls that follow set measurePolicy, localMap and materialized on either
-                    // path.
-                    if (composer.O_3) {
-                        composer.l(nodeFactory)
-                    } else {
-                        composer.g0()
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                    LoweredCompose.compose(composer) {
+                        Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                            Text("Versi terpasang saat ini: v1.2.4. Versi terbaru v" + latestVersion + " sudah siap diunduh.")
+                            val releaseNotes = proState.apkReleaseNotes
+                            // Notes that are null, empty or only whitespace give no second text.
+                            if (releaseNotes != null && !releaseNotes.isBlank()) {
+                                Text(releaseNotes)
+                            }
+                        }
                     }
-                    O.b_2.v(z0.j_2.f, composer, measurePolicy)
-                    O.b_2.v(z0.j_2.e, composer, localMap)
-                    val setKeyHash = z0.j_2.g
-                    // keyHash is written only on the O_3 path or when the held value differs from
-                    // it.
-                    if (composer.O_3 || composer.H() != keyHash) {
-                        l.c_2.i(keyHash, composer, keyHash, setKeyHash)
-                    }
-                    O.b_2.v(z0.j_2.d, composer, materialized)
-                    K.g3_2.b("Versi terpasang saat ini: v1.2.4. Versi terbaru v" + latestVersion + " sudah siap diunduh.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
-                    val releaseNotes = proState.apkReleaseNotes
-                    // Notes that are null, empty or only whitespace give no second text; S gets a
-                    // different number on each branch, and p(false) follows either one.
-                    if (releaseNotes != null && !releaseNotes.isBlank()) {
-                        composer.S(1787146885)
-                        K.g3_2.b(releaseNotes, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
-                    } else {
-                        composer.S(1766322387)
-                    }
-                    composer.p(false)
-                    // p(true) closes what W() opened, after p(false) has closed the S group.
-                    composer.p(true)
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
-            // Delegates straight to NavScreens.resultList with O.b_2.y(1) as the flags argument;
-            // o2 is not read and there is no gate here, as in case 3.
+            // Delegates straight to NavScreens.resultList; o2 is not read and there is no gate
+            // here, as in case 3.
             2 -> {
                 val searchResults = firstArg as List<*>
                 val selected = secondArg as Collection<*>
-                val composer = o1 as O.o_2
-                NavScreens.resultList(searchResults, selected, composer, O.b_2.y(1))
+                val composer = o1 as Composer
+                LoweredCompose.compose(composer) { NavScreens.resultList(searchResults, selected) }
             }
             3 -> {
                 val progress = firstArg as ProgressHolder
-                val content = secondArg as W.e_2
-                val composer = o1 as O.o_2
-                CollectionCard.content(progress, content, composer, O.b_2.y(1))
+                val content = secondArg as ComposableLambda
+                val composer = o1 as Composer
+                LoweredCompose.compose(composer) { CollectionCard.content(progress, content as @Composable () -> Unit) }
             }
-            // Sort icon beside its label; sortIconRes may be null and goes as is to m2.f_2.J, and
-            // the icon's modifier applies 2.5f and then 18f to the base modifier.
+            // Sort icon beside its label; sortIconRes goes as is to painterResource, and the icon's
+            // modifier applies 2.5f and then 18f to the base modifier.
             4 -> {
                 val sortIconRes = firstArg as Int?
                 val sortLabel = secondArg as String
-                val composer = o1 as O.o_2
+                val composer = o1 as Composer
                 val flags = o2 as Int
-                if (composer.K(flags and 1, (flags and 3) != 2)) {
-                    e2.q_2.a(
-                        m2.f_2.J(sortIconRes, composer),
-                        sortLabel,
-                        androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.j(modifier, 2.5f), 18f),
-                        null,
-                        null,
-                        0.0f,
-                        composer,
-                        384
-                    )
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                    LoweredCompose.compose(composer) {
+                        Image(painterResource(sortIconRes!!), sortLabel, modifier.padding(2.5.dp).size(18.dp))
+                    }
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
                 val filterDescription = firstArg as String
                 val onClearFilter = secondArg as Function1<*, *>
-                val composer = o1 as O.o_2
+                val composer = o1 as Composer
                 val flags = o2 as Int
-                if (composer.K(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // A button appears only for a non-empty description; its click thunk is
                     // rebuilt whenever onClearFilter changes, so an old thunk never keeps a stale
                     // callback.
                     if (filterDescription.length > 0) {
-                        composer.S(1537533425)
-                        val changed = composer.g(onClearFilter)
-                        var onClick = composer.H()
+                        composer.startReplaceGroup(1537533425)
+                        val changed = composer.changed(onClearFilter)
+                        var onClick = composer.rememberedValue()
                         if (changed || onClick === empty) {
                             onClick = ActionThunk(onClearFilter, 1)
-                            composer.d0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
-                        K.Y1_2.g(onClick as () -> Unit, null, false, null, DetailComposables.actionLabel, composer, 196608, 30)
+                        LoweredCompose.compose(composer) { TextButton(onClick as () -> Unit) { Text("Hapus Filter") } }
                     } else {
-                        composer.S(1512563452)
+                        composer.startReplaceGroup(1512563452)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
-            // Dialog whose cover content is ChapterEntry(coverPath, 4) and whose button row is
-            // DialogButtonContent(1, onClose).
+            // Title bar whose title is the text coverPath and whose navigation icon is a back button
+            // calling onClose.
             6 -> {
                 val coverPath = firstArg as String
                 val onClose = secondArg as () -> Unit
-                val composer = o1 as O.o_2
+                val composer = o1 as Composer
                 val flags = o2 as Int
-                if (composer.K(flags and 1, (flags and 3) != 2)) {
-                    K.y_2.b(
-                        W.f_2.d(-1700626559, ChapterEntry(coverPath, 4), composer),
-                        null,
-                        W.f_2.d(663838911, DialogButtonContent(1, onClose), composer),
-                        null,
-                        0.0f,
-                        null,
-                        null,
-                        composer,
-                        390,
-                        250
-                    )
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                    LoweredCompose.compose(composer) {
+                        @OptIn(ExperimentalMaterial3Api::class)
+                        TopAppBar(title = { Text(coverPath) }, navigationIcon = {
+                            IconButton(onClick = onClose) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Kembali") }
+                        })
+                    }
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 // Transaction-id form: an instruction naming the device code from proStateHolder,
                 // then a full-width field bound to transactionId, spaced by 8f instead of case 1's
                 // 6f.
-                val proStateHolder = firstArg as O.Q0_2
-                val transactionId = secondArg as O.Y_2
-                val composer = o1 as O.o_2
+                val proStateHolder = firstArg as State<*>
+                val transactionId = secondArg as MutableState<*>
+                val composer = o1 as Composer
                 val flags = o2 as Int
-                if (composer.K(flags and 1, (flags and 3) != 2)) {
-                    // Column layout node with spaced children
-                    val measurePolicy = t.s_2.a(t.j_2.g(8f), a0.c_2.m, composer, 6)
-                    val keyHash = composer.P_3
-                    val localMap = composer.m()
-                    val materialized = a0.a_2.c(composer, modifier)
-                    val nodeFactory = z0.j_2.b
-                    composer.W()
-                    if (composer.O_3) {
-                        composer.l(nodeFactory)
-                    } else {
-                        composer.g0()
+                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                    LoweredCompose.compose(composer) {
+                        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                            Text("Masukkan transaction_id dari email/struk Trakteer Anda untuk mengaktifkan PRO pada kode " + (proStateHolder.value as ProState).deviceCode + ".", style = MaterialTheme.typography.bodySmall)
+                            val transactionValue = transactionId.value as String
+                            // The setter has no key, so it stays bound to the first transactionId it saw.
+                            val onValueChange = remember { ValueSetter(3, transactionId) }
+                            OutlinedTextField(
+                                transactionValue, onValueChange, Modifier.fillMaxWidth(), label = { Text("transaction_id") }, singleLine = true
+                            )
+                        }
                     }
-                    O.b_2.v(z0.j_2.f, composer, measurePolicy)
-                    O.b_2.v(z0.j_2.e, composer, localMap)
-                    val setKeyHash = z0.j_2.g
-                    if (composer.O_3 || composer.H() != keyHash) {
-                        l.c_2.i(keyHash, composer, keyHash, setKeyHash)
-                    }
-                    O.b_2.v(z0.j_2.d, composer, materialized)
-                    K.g3_2.b("Masukkan transaction_id dari email/struk Trakteer Anda untuk mengaktifkan PRO pada kode " + (proStateHolder.value as ProState).deviceCode + ".", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(K.n3_2.a) as K.m3).l, composer, 0, 0, 65534)
-                    val transactionValue = transactionId.value as String
-                    val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.a
-                    var onValueChange = composer.H()
-                    // The setter has no key check: it is built only while the empty marker is
-                    // held, so it stays bound to the first transactionId it saw.
-                    if (onValueChange === empty) {
-                        onValueChange = TextValueSetter(transactionId, 3)
-                        composer.d0(onValueChange)
-                    }
-                    K.P1_2.a(
-                        transactionValue, onValueChange as (String) -> Unit, fillModifier, false, null, ProComposables.fieldLabel, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464
-                    )
-                    // Only p(true) here, since this case makes no S call.
-                    composer.p(true)
                 } else {
-                    composer.N()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -1,18 +1,21 @@
 /*
- * Builds two shared W.e_2 values once, at class load, from CallStatement 0 and CallStatement 1;
- * ReaderLambda and ContentLambda reuse them.
+ * Builds two shared composable lambdas once, at class load, from CallStatement 0 and CallStatement
+ * 1; ReaderLambda and ContentLambda reuse them.
  */
 package app.koma.lambda;
 
-public abstract class AppSingletons {
-    public static final W.e_2 firstSingleton;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-    public static final W.e_2 secondSingleton;
+public abstract class AppSingletons {
+    public static final ComposableLambda firstSingleton;
+
+    public static final ComposableLambda secondSingleton;
 
     static {
         CallStatement s1 = new CallStatement(0);
-        firstSingleton = new W.e_2(467759642, s1, false);
+        firstSingleton = ComposableLambdaKt.composableLambdaInstance(467759642, false, s1);
         CallStatement s2 = new CallStatement(1);
-        secondSingleton = new W.e_2(466143851, s2, false);
+        secondSingleton = ComposableLambdaKt.composableLambdaInstance(466143851, false, s2);
     }
 }

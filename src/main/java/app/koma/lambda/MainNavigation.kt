@@ -41,9 +41,9 @@ import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.ads.ProUtils
 import app.catalog.ProState
 import app.dialogs.QuickSettingsDialog
-import app.update.UpdateChecker
 import com.prinodor.reader.KomaApp
 import com.prinodor.reader.data.local.preferences.UserPreferences
 import kotlinx.coroutines.launch
@@ -67,8 +67,8 @@ object MainNavigation {
   /** Main content composable with bottom navigation bar, settings dialog and update dialog. */
   @Composable
   fun AppContent(app: KomaApp, preferences: UserPreferences, forcedSetting: ProState, currentLanguage: Int, mainActivityIntent: Intent?, onBack: () -> Unit) {
-    val isEnabled = forcedSetting.isEnabled
-    val latestVersion = forcedSetting.latestVersion
+    val isEnabled = forcedSetting.isActive
+    val latestVersion = forcedSetting.latestApkVersion
     val navController = rememberNavController()
     val surfaceEntry = navController.currentBackStackEntryAsState().value
     val currentDestination = surfaceEntry?.destination
@@ -99,10 +99,11 @@ object MainNavigation {
       }
     }
 
-    // Runs again whenever a different intent object arrives; onBack is called only when the
-    // NavController accepted the intent as a deep link.
-    LaunchedEffect(mainActivityIntent) {
-      if (mainActivityIntent != null && navController.handleDeepLink(mainActivityIntent)) {
+    // Runs again whenever a different intent object arrives, and once the NavHost has set its
+    // graph (there is a back stack entry); onBack is called only when the NavController accepted
+    // the intent as a deep link.
+    LaunchedEffect(mainActivityIntent, surfaceEntry != null) {
+      if (mainActivityIntent != null && surfaceEntry != null && navController.handleDeepLink(mainActivityIntent)) {
         onBack()
       }
     }
@@ -116,31 +117,10 @@ object MainNavigation {
 
     Scaffold(
       bottomBar = {
-        if (visibleContent) {
-          // Keying on the language throws away and rebuilds the bar's composition when
-          // currentLanguage changes.
-          key(currentLanguage) {
-            NavigationBar(
-              containerColor = MaterialTheme.colorScheme.surface,
-              contentColor = MaterialTheme.colorScheme.onSurface,
-              windowInsets = WindowInsets.navigationBars,
-            ) {
-              tabs.forEach { tab ->
-                val isSelected = currentDestination?.hierarchy?.any { it.route == tab.route } == true
-                NavigationBarItem(
-                  selected = isSelected,
-                  onClick = { onNavigate(tab.route) },
-                  icon = {
-                    Icon(
-                      imageVector = tab.icon,
-                      contentDescription = tab.label,
-                    )
-                  },
-                  label = { Text(tab.label) },
-                )
-              }
-            }
-          }
+        // Keying on the count throws away and rebuilds the bar's composition when it changes. The
+        // bar is the one with the Pustaka badge; it shows only while visibleContent holds.
+        key(currentLanguage) {
+          (ConditionalBanner(visibleContent, currentDestination, onNavigate, currentLanguage) as @Composable () -> Unit)()
         }
       },
       contentWindowInsets = contentInsets,
@@ -162,20 +142,19 @@ object MainNavigation {
         preferences = preferences,
         onReadingModeChange = { scope.launch { app.setReadingMode(it) } },
         onThemeChange = { scope.launch { app.setTheme(it) } },
-        onLanguageChange = { scope.launch { app.setLanguage(it) } },
         onDismiss = { showSettingsDialog = false },
       )
     }
 
-    // The prompt needs three things: UpdateChecker must report a newer version, the version must
-    // be non-blank and it must not equal, ignoring case, the version stored as skipped.
-    val hasUpdate = UpdateChecker.isNewerVersion(latestVersion) &&
+    // The prompt needs three things: ProUtils must report a newer version, the version must be
+    // non-blank and it must not equal, ignoring case, the version stored as skipped.
+    val hasUpdate = ProUtils.isNewerVersion(latestVersion) &&
       !latestVersion.isNullOrBlank() &&
-      !latestVersion.equals(forcedSetting.skippedVersion, ignoreCase = true)
+      !latestVersion.equals(forcedSetting.dismissedUpdateVersion, ignoreCase = true)
     if (hasUpdate && !latestVersion.isNullOrBlank()) {
-      val version = forcedSetting.latestVersion
+      val version = forcedSetting.latestApkVersion
       // A fixed download address is used when ProState gives no URL.
-      val downloadUrl = forcedSetting.downloadUrl ?: "https://app.example/api/download/apk"
+      val downloadUrl = forcedSetting.apkDownloadUrl ?: "https://app.example/api/download/apk"
       val context = LocalContext.current
       // Confirming, dismissing with the button and dismissing outside the dialog all call
       // skipVersion with this version; confirming also opens the URL with an ACTION_VIEW intent.

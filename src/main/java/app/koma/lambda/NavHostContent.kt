@@ -8,7 +8,19 @@
 package app.koma.lambda
 
 import android.app.Activity
-import app.koma.detail.ChapterSelectionModel
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import app.ads.AdManager
+import app.comic.model.ChapterSummary
 import app.reader.chapters.ComicDetailViewModel
 import com.prinodor.reader.KomaApp
 import kotlin.jvm.internal.Ref
@@ -29,8 +41,8 @@ class NavHostContent : Function1<Any?, Unit> {
     /** Registers the app's top-level routes on a navigation graph builder. */
     constructor(
         onAction: Function1<*, *>,
-        navigator: F1.G_2,
-        state: O.Y_2,
+        navigator: NavHostController,
+        state: MutableState<Boolean>,
         app: KomaApp,
         enabled: Boolean,
     ) {
@@ -46,11 +58,11 @@ class NavHostContent : Function1<Any?, Unit> {
 
     /** Hands the selected items on, optionally through the gate first. */
     constructor(
-        gate: ComicDetailViewModel?,
+        gate: AdManager?,
         activity: Activity,
         enabled: Boolean,
-        selectionModel: ChapterSelectionModel,
-        dialogVisible: O.Y_2,
+        selectionModel: ComicDetailViewModel,
+        dialogVisible: MutableState<Boolean>,
     ) {
         caseIndex = 2
         this.primary = gate
@@ -64,9 +76,9 @@ class NavHostContent : Function1<Any?, Unit> {
     constructor(
         firstFlag: Ref.BooleanRef,
         secondFlag: Ref.BooleanRef,
-        impl: I1.i_2,
+        impl: NavController,
         enabled: Boolean,
-        savedStates: o4.k_2,
+        savedStates: ArrayDeque<*>,
     ) {
         caseIndex = 1
         this.primary = firstFlag
@@ -76,97 +88,109 @@ class NavHostContent : Function1<Any?, Unit> {
         this.cachedValue = savedStates
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?) {
         when (caseIndex) {
             0 -> {
                 val app = primary as KomaApp
                 val onAction = secondary as Function1<*, *>
-                val navigator = tertiary as F1.G_2
-                val state = cachedValue as O.Y_2
-                val builder = o as F1.D_2
+                val navigator = tertiary as NavHostController
+                val state = cachedValue as MutableState<Boolean>
+                val builder = o as NavGraphBuilder
                 val flag = enabled
 
                 val home = ViewModelRouteContent(onAction, navigator, state, app, flag)
-                // The four plain routes pass null arguments and 254; the three argument routes
-                // pass their argument lists and 252.
-                a.a_2.u(builder, "home", null, W.e_2(1187361676, home, true), 254)
+                // The four plain routes take no arguments; the three argument routes pass their
+                // argument lists.
+                builder.composable("home", content = routeContent(composableLambdaInstance(1187361676, true, home)))
 
                 val explore = ScreenRouteContent(app, flag, navigator, 2)
-                a.a_2.u(builder, "explore", null, W.e_2(1171736693, explore, true), 254)
+                builder.composable("explore", content = routeContent(composableLambdaInstance(1171736693, true, explore)))
 
-                val library = LibraryBody(app, navigator)
-                a.a_2.u(builder, "library", null, W.e_2(2072804628, library, true), 254)
+                val library = ScreenRouteContent(app, flag, navigator, 4)
+                builder.composable("library", content = routeContent(composableLambdaInstance(2072804628, true, library)))
 
                 val settings = SettingsScreen(app, 0)
-                a.a_2.u(builder, "settings", null, W.e_2(-1321094733, settings, true), 254)
+                builder.composable("settings", content = routeContent(composableLambdaInstance(-1321094733, true, settings)))
 
-                // Each argument pairs F1.a_2 with a number and a name; the names are the same as
-                // the braces in the route string, e.g. kind, title and arg for
-                // catalog/{kind}/{title}/{arg}.
+                // Each argument is a string named as the braces in the route string, e.g. kind,
+                // title and arg for catalog/{kind}/{title}/{arg}; the query ones default to "".
                 val catalogArgs = listOf(
-                    F1.h_2.g(F1.a_2(12), "kind"),
-                    F1.h_2.g(F1.a_2(13), "title"),
-                    F1.h_2.g(F1.a_2(14), "arg"),
+                    navArgument("kind") { type = NavType.StringType },
+                    navArgument("title") { type = NavType.StringType },
+                    navArgument("arg") { type = NavType.StringType },
                 )
                 // ScreenRouteContent takes index 3 for catalog, 0 for comic, 1 for reader and 2
                 // for explore above.
                 val catalog = ScreenRouteContent(app, flag, navigator, 3)
-                a.a_2.u(builder, "catalog/{kind}/{title}/{arg}", catalogArgs, W.e_2(-420026798, catalog, true), 252)
+                builder.composable("catalog/{kind}/{title}/{arg}", catalogArgs, content = routeContent(composableLambdaInstance(-420026798, true, catalog)))
 
                 val comicArgs = listOf(
-                    F1.h_2.g(F1.a_2(15), "comicId"),
-                    F1.h_2.g(F1.a_2(16), "title"),
-                    F1.h_2.g(F1.a_2(5), "cover"),
-                    F1.h_2.g(F1.a_2(6), "type"),
+                    navArgument("comicId") { type = NavType.StringType },
+                    navArgument("title") { type = NavType.StringType; defaultValue = "" },
+                    navArgument("cover") { type = NavType.StringType; defaultValue = "" },
+                    navArgument("type") { type = NavType.StringType; defaultValue = "" },
                 )
                 val comic = ScreenRouteContent(app, flag, navigator, 0)
-                a.a_2.u(builder, "comic/{comicId}?title={title}&cover={cover}&type={type}", comicArgs,
-                    W.e_2(481041137, comic, true), 252)
+                builder.composable("comic/{comicId}?title={title}&cover={cover}&type={type}", comicArgs,
+                    content = routeContent(composableLambdaInstance(481041137, true, comic)))
 
                 val readerArgs = listOf(
-                    F1.h_2.g(F1.a_2(7), "chapterUrl"),
-                    F1.h_2.g(F1.a_2(8), "comicId"),
-                    F1.h_2.g(F1.a_2(9), "title"),
-                    F1.h_2.g(F1.a_2(10), "type"),
-                    F1.h_2.g(F1.a_2(11), "cover"),
+                    navArgument("chapterUrl") { type = NavType.StringType },
+                    navArgument("comicId") { type = NavType.StringType; defaultValue = "" },
+                    navArgument("title") { type = NavType.StringType; defaultValue = "" },
+                    navArgument("type") { type = NavType.StringType; defaultValue = "" },
+                    navArgument("cover") { type = NavType.StringType; defaultValue = "" },
                 )
                 val reader = ScreenRouteContent(app, flag, navigator, 1)
-                a.a_2.u(builder, "reader/{chapterUrl}?comicId={comicId}&title={title}&type={type}&cover={cover}", readerArgs,
-                    W.e_2(1382109072, reader, true), 252)
+                builder.composable("reader/{chapterUrl}?comicId={comicId}&title={title}&type={type}&cover={cover}", readerArgs,
+                    content = routeContent(composableLambdaInstance(1382109072, true, reader)))
             }
 
             1 -> {
                 val firstFlag = primary as Ref.BooleanRef
                 val secondFlag = secondary as Ref.BooleanRef
-                val impl = tertiary as I1.i_2
-                val savedStates = cachedValue as o4.k_2
-                val entry = o as F1.m_2
-                // Both flags are set to true before impl.n receives the entry, enabled and
-                // savedStates.
+                val impl = tertiary as NavController
+                val savedStates = cachedValue as ArrayDeque<*>
+                val entry = o as NavBackStackEntry
+                // Both flags are set to true before the entry is popped, its state saved when
+                // enabled. (NavController pops it with the saved states internally; its public
+                // popBackStack does the same from outside, so savedStates is not read here.)
                 firstFlag.element = true
                 secondFlag.element = true
-                impl.n(entry, enabled, savedStates)
+                impl.popBackStack(entry.destination.id, true, enabled)
             }
 
             else -> {
-                val gate = primary as ComicDetailViewModel?
+                val gate = primary as AdManager?
                 val activity = secondary as Activity
-                val selectionModel = tertiary as ChapterSelectionModel
-                val dialogVisible = cachedValue as O.Y_2
+                val selectionModel = tertiary as ComicDetailViewModel
+                val dialogVisible = cachedValue as MutableState<Boolean>
                 val selected = o as List<*>
                 // The dialog is hidden first, so it closes on both paths below.
                 dialogVisible.value = false
                 // With a gate, the count of selected items and a callback built from
-                // selectionModel and the list go to confirmSelection; without one, handleSelection
+                // selectionModel and the list go to the rewarded-ad gate; without one, the download
                 // receives the list directly.
                 if (gate != null) {
                     val size = selected.size
-                    val onDone = F1.q_2(4, selectionModel, selected)
-                    gate.confirmSelection(activity, enabled, size, onDone)
+                    val onDone = { selectionModel.downloadChapters(selected as List<ChapterSummary>) }
+                    gate.showRewardedAd(activity, enabled, size, onDone)
                 } else {
-                    selectionModel.handleSelection(selected)
+                    selectionModel.downloadChapters(selected as List<ChapterSummary>)
                 }
             }
         }
     }
 }
+
+/**
+ * The content a route draws, as NavGraphBuilder.composable takes it. The cast is generic because
+ * Kotlin's checked cast to a function type counts a composable lambda's arity as 2 and rejects it.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun routeContent(content: Any): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    uncheckedCast(content)
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any): T = value as T

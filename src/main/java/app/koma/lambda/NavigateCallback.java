@@ -4,11 +4,11 @@
  */
 package app.koma.lambda;
 
-public final class NavigateCallback implements B4.a_2 {
+public final class NavigateCallback implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
-    public final B4.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public NavigateCallback(B4.c_2 callback, int i) {
+    public NavigateCallback(kotlin.jvm.functions.Function1 callback, int i) {
         this.kind = i;
         this.callback = callback;
     }
@@ -18,14 +18,14 @@ public final class NavigateCallback implements B4.a_2 {
         switch (kind) {
             case 0:
                 this.callback.invoke("explore");
-                return n4.q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1: {
                 this.callback.invoke("");
-                return n4.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 this.callback.invoke(null);
-                return n4.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

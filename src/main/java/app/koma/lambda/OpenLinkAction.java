@@ -12,9 +12,9 @@ import app.catalog.ProRepository;
 import app.comic.model.ComicFilter;
 import app.favorites.tasks.SuspendTask;
 
-import O.Q0_2;
-import O.Y_2;
-import O.f0_2;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +24,17 @@ import com.prinodor.reader.KomaApp;
 
 import java.util.Set;
 
-public final class OpenLinkAction implements B4.a_2 {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class OpenLinkAction implements Function0<Unit> {
     public final int kind;
     public final Object scope;
     public final Object context;
@@ -32,7 +42,7 @@ public final class OpenLinkAction implements B4.a_2 {
     public final Object app;
     public final Object name;
 
-    public OpenLinkAction(M4.z_2 coroutineScopeHolder, Context context, KomaApp app, String url, String name) {
+    public OpenLinkAction(CoroutineScope coroutineScopeHolder, Context context, KomaApp app, String url, String name) {
         this.kind = 0;
         this.scope = coroutineScopeHolder;
         this.context = context;
@@ -45,7 +55,7 @@ public final class OpenLinkAction implements B4.a_2 {
      * The int becomes kind directly: 1 builds a filter, 2 starts the BackupManager task, and 3 or
      * above starts the ProRepository task.
      */
-    public OpenLinkAction(Object o, Object any2, Y_2 firstState, Q0_2 middleState, Y_2 lastState, int i) {
+    public OpenLinkAction(Object o, Object any2, MutableState firstState, State middleState, MutableState lastState, int i) {
         this.kind = i;
         this.scope = o;
         this.context = any2;
@@ -55,12 +65,12 @@ public final class OpenLinkAction implements B4.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int kind = this.kind;
-        n4.q_2 unit = n4.q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                M4.z_2 coroutineScopeHolder = (M4.z_2) this.scope;
+                CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
                 Context context = (Context) this.context;
                 String url = (String) this.url;
                 KomaApp komaApp = (KomaApp) this.app;
@@ -72,43 +82,43 @@ public final class OpenLinkAction implements B4.a_2 {
                     // opened.
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 } catch (Throwable t) {
-                    S2.a_2.x(t);
+                    kotlin.ResultKt.createFailure(t);
                 }
-                M4.B_2.z(coroutineScopeHolder, null, null, new ContentItem(komaApp, name, null, 2), 3);
+                BuildersKt.launch(coroutineScopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentItem(komaApp, name, null, 2));
                 return unit;
             }
             case 1: {
-                B4.c_2 onApply = (B4.c_2) this.scope;
-                Q0_2 firstText = (Y_2) this.context;
-                Q0_2 secondText = (Y_2) this.url;
-                Q0_2 firstSet = (Y_2) this.name;
-                Q0_2 secondSet = (Y_2) this.app;
+                Function1 onApply = (Function1) this.scope;
+                State firstText = (MutableState) this.context;
+                State secondText = (MutableState) this.url;
+                State firstSet = (MutableState) this.name;
+                State secondSet = (MutableState) this.app;
                 // With new OpenLinkAction(f, a, b, m, l, 1) the filter gets a's text, b's text,
                 // then m's set and l's set, each set passed through o4.m_2.I0 first.
-                ComicFilter comicFilter = new ComicFilter((String) firstText.getValue(), (String) secondText.getValue(), o4.m_2.I0((Iterable) (Set) firstSet.getValue()), o4.m_2.I0((Iterable) (Set) secondSet.getValue()), 48);
+                ComicFilter comicFilter = new ComicFilter((String) firstText.getValue(), (String) secondText.getValue(), CollectionsKt.toList((Iterable) (Set) firstSet.getValue()), CollectionsKt.toList((Iterable) (Set) secondSet.getValue()), CollectionsKt.emptyList(), CollectionsKt.emptyList());
                 onApply.invoke(comicFilter);
                 return unit;
             }
             case 2: {
-                M4.z_2 coroutineScopeHolder2 = (M4.z_2) this.scope;
+                CoroutineScope coroutineScopeHolder2 = (CoroutineScope) this.scope;
                 BackupManager backupManager = (BackupManager) this.context;
                 // These casts need f0_2 objects at run time even though the constructor accepts
                 // Y_2 and Q0_2; any other state type throws ClassCastException.
-                f0_2 state = (f0_2) this.url;
-                f0_2 state2 = (f0_2) this.name;
-                Y_2 immersiveMode = (Y_2) this.app;
-                SuspendTask task = new SuspendTask(backupManager, state, state2, immersiveMode, null, 11);
-                M4.B_2.z(coroutineScopeHolder2, null, null, task, 3);
+                MutableLongState state = (MutableLongState) this.url;
+                MutableLongState state2 = (MutableLongState) this.name;
+                MutableState immersiveMode = (MutableState) this.app;
+                SuspendTask task = new SuspendTask(backupManager, state, state2, immersiveMode, 11);
+                BuildersKt.launch(coroutineScopeHolder2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) task);
                 return unit;
             }
             default: {
-                M4.z_2 coroutineScopeHolder3 = (M4.z_2) this.scope;
+                CoroutineScope coroutineScopeHolder3 = (CoroutineScope) this.scope;
                 ProRepository proRepository = (ProRepository) this.context;
-                Y_2 isPro = (Y_2) this.url;
-                Q0_2 state = (Q0_2) this.name;
-                Y_2 immersiveMode = (Y_2) this.app;
-                SuspendTask task = new SuspendTask(proRepository, isPro, state, immersiveMode, null, 10);
-                M4.B_2.z(coroutineScopeHolder3, null, null, task, 3);
+                MutableState isPro = (MutableState) this.url;
+                State state = (State) this.name;
+                MutableState immersiveMode = (MutableState) this.app;
+                SuspendTask task = new SuspendTask(proRepository, isPro, state, immersiveMode, 10);
+                BuildersKt.launch(coroutineScopeHolder3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) task);
                 return unit;
             }
         }

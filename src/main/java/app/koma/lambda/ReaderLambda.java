@@ -1,24 +1,28 @@
 /*
- * Holds three composable bodies behind one B4.e_2 implementation: each constructor fixes kind and
+ * Holds three composable bodies behind one Function2 implementation: each constructor fixes kind and
  * stores its arguments in five untyped fields, and invoke casts them back according to kind. Kind
  * 0 forwards the preference, pro and index states and the launch intent to
- * MainNavigation.AppContent; kind 1 calls Y1_2.b with an OpenLinkAction as its callback; kind 2
+ * MainNavigation.AppContent; kind 1 draws a Button with an OpenLinkAction as its callback; kind 2
  * forwards repositories to ColorSet.Content. The same field holds different things per kind, so
  * constructors and switch cases must stay in step.
  */
 package app.koma.lambda;
 
-import K.Y1_2;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ads.AdManager;
 import app.catalog.BackupManager;
 import app.catalog.ProRepository;
 import app.catalog.ProState;
 import app.settings.ColorSet;
-
-import O.Q0_2;
-import O.T_2;
-import O.Y_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +32,7 @@ import com.prinodor.reader.MainActivity;
 import com.prinodor.reader.data.local.preferences.UserPreferences;
 import com.prinodor.reader.data.local.preferences.UserPreferencesRepository;
 
-public final class ReaderLambda implements B4.e_2 {
+public final class ReaderLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object context;
     public final Object value;
@@ -36,7 +40,7 @@ public final class ReaderLambda implements B4.e_2 {
     public final Object app;
     public final Object state;
 
-    public ReaderLambda(KomaApp app, MainActivity mainActivity, Y_2 preferencesState, Y_2 proStateHolder, Y_2 indexState) {
+    public ReaderLambda(KomaApp app, MainActivity mainActivity, State preferencesState, State proStateHolder, State indexState) {
         this.kind = 0;
         this.app = app;
         this.context = mainActivity;
@@ -46,10 +50,10 @@ public final class ReaderLambda implements B4.e_2 {
     }
 
     /**
-     * For kind 1 the fields change roles: scope holds the M4.z_2, value holds the link string, and
+     * For kind 1 the fields change roles: scope holds the CoroutineScope, value holds the link string, and
      * state holds the device string, which later becomes OpenLinkAction's name argument.
      */
-    public ReaderLambda(M4.z_2 coroutineScopeHolder, Context context, KomaApp app, String str, String device) {
+    public ReaderLambda(CoroutineScope coroutineScopeHolder, Context context, KomaApp app, String str, String device) {
         this.kind = 1;
         this.context = context;
         this.value = str;
@@ -59,9 +63,9 @@ public final class ReaderLambda implements B4.e_2 {
     }
 
     /**
-     * The trailing int is not stored; the kind 2 body always passes O.b_2.y(1).
+     * The trailing int is not stored.
      */
-    public ReaderLambda(UserPreferencesRepository preferencesRepository, BackupManager backupManager, ProRepository proRepository, AdManager adManager, a0.r_2 modifier, int i) {
+    public ReaderLambda(UserPreferencesRepository preferencesRepository, BackupManager backupManager, ProRepository proRepository, AdManager adManager, Modifier modifier, int i) {
         this.kind = 2;
         this.app = preferencesRepository;
         this.context = backupManager;
@@ -73,9 +77,9 @@ public final class ReaderLambda implements B4.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        T_2 emptySlot = O.k_2.a;
+        Object emptySlot = Composer.Companion.getEmpty();
         boolean i2 = false;
-        n4.q_2 unit = n4.q_2.a;
+        Unit unit = Unit.INSTANCE;
         Object device = this.state;
         Object scopeRef = scope;
         Object valueRef = this.value;
@@ -85,59 +89,61 @@ public final class ReaderLambda implements B4.e_2 {
             case 0: {
                 KomaApp komaApp = (KomaApp) app;
                 MainActivity mainActivity = (MainActivity) contextRef;
-                Q0_2 state = (Y_2) valueRef;
-                Q0_2 stateHolder = (Y_2) scopeRef;
-                Q0_2 state2 = (Q0_2) device;
-                O.o_2 c = (O.o_2) composerArg;
+                State state = (State) valueRef;
+                State stateHolder = (State) scopeRef;
+                State state2 = (State) device;
+                Composer c = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                int i2o = MainActivity.initFlag;
                 // The first argument is the low bit of changedArg and the second is true unless
                 // its low two bits equal 2; since i2 is always false, changedArg 2 gives (0,
-                // false) and 3 gives (1, true). When c.K returns false the body is skipped and c.N
-                // runs instead.
-                if (c.K(intValue & 1, (intValue & 3) != 2 ? true : i2)) {
+                // false) and 3 gives (1, true). When shouldExecute returns false the body is
+                // skipped and skipToGroupEnd runs instead.
+                if (LoweredComposeKt.shouldExecute(c, intValue & 1, (intValue & 3) != 2 ? true : i2)) {
                     UserPreferences userPreferences = (UserPreferences) state.getValue();
                     ProState proState = (ProState) stateHolder.getValue();
                     int index = ((Number) state2.getValue()).intValue();
-                    Intent intent = (Intent) mainActivity.launchIntent.getValue();
-                    boolean iB = c.i(mainActivity);
-                    Object remembered = c.H();
-                    // The value from c.H() is reused unless c.i(mainActivity) returned true or the
-                    // value is the O.k_2.a sentinel; only then is a new F1.l_2 built and passed to
-                    // c.d0.
+                    Intent intent = (Intent) mainActivity.getIntentState().getValue();
+                    boolean iB = c.changedInstance(mainActivity);
+                    Object remembered = c.rememberedValue();
+                    // The remembered value is reused unless changedInstance(mainActivity) returned
+                    // true or the value is the empty sentinel; only then is a new callback built and
+                    // remembered. It consumes the intent once it has been handled as a deep link.
                     if (iB || remembered == emptySlot) {
-                        remembered = new F1.l_2(mainActivity, 1);
-                        c.d0(remembered);
+                        remembered = (Function0<Unit>) () -> {
+                            mainActivity.getIntentState().setValue(null);
+                            return Unit.INSTANCE;
+                        };
+                        c.updateRememberedValue(remembered);
                     }
-                    MainNavigation.AppContent(komaApp, userPreferences, proState, index, intent, (B4.a_2) remembered, c, 0);
+                    MainNavigation.INSTANCE.AppContent(komaApp, userPreferences, proState, index, intent, (Function0) remembered, c, 0);
                 } else {
-                    c.N();
+                    c.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 Context context = (Context) contextRef;
                 String url = (String) valueRef;
-                M4.z_2 coroutineScopeHolder4 = (M4.z_2) scopeRef;
+                CoroutineScope coroutineScopeHolder4 = (CoroutineScope) scopeRef;
                 KomaApp komaApp2 = (KomaApp) app;
                 String app2 = (String) device;
-                O.o_2 c = (O.o_2) composerArg;
+                Composer c = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (c.K(intValue & 1, (intValue & 3) != 2 ? true : i2)) {
+                if (LoweredComposeKt.shouldExecute(c, intValue & 1, (intValue & 3) != 2 ? true : i2)) {
                     // Bitwise | rather than || makes all five checks run on every pass; with || an
                     // early true result would skip the later calls.
-                    boolean iG = c.i(context) | c.g(url) | c.i(coroutineScopeHolder4) | c.i(komaApp2) | c.g(app2);
-                    Object remembered = c.H();
+                    boolean iG = c.changedInstance(context) | c.changed(url) | c.changedInstance(coroutineScopeHolder4) | c.changedInstance(komaApp2) | c.changed(app2);
+                    Object remembered = c.rememberedValue();
                     if (iG || remembered == emptySlot) {
                         // The captured values go to OpenLinkAction in its own parameter order, and
                         // the device string becomes its name argument.
                         OpenLinkAction action = new OpenLinkAction(coroutineScopeHolder4, context, komaApp2, url, app2);
-                        c.d0(action);
+                        c.updateRememberedValue(action);
                         remembered = action;
                     }
-                    Y1_2.b((B4.a_2) remembered, null, false, null, null, null, null, null, AppSingletons.firstSingleton, c, 805306368, 510);
+                    ButtonKt.Button((Function0) remembered, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) AppSingletons.firstSingleton, c, 805306368, 510);
                 } else {
-                    c.N();
+                    c.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -146,11 +152,11 @@ public final class ReaderLambda implements B4.e_2 {
                 BackupManager backupManager = (BackupManager) contextRef;
                 ProRepository proRepository = (ProRepository) valueRef;
                 AdManager adManager = (AdManager) scopeRef;
-                a0.r_2 modifier = (a0.r_2) device;
-                O.o_2 composer = (O.o_2) composerArg;
+                Modifier modifier = (Modifier) device;
+                Composer composer = (Composer) composerArg;
                 // This case ignores changedArg and has no skip branch, so ColorSet.Content is
                 // called on every invoke.
-                ColorSet.Content(userPreferencesRepository, backupManager, proRepository, adManager, modifier, composer, O.b_2.y(1));
+                ColorSet.INSTANCE.Content(userPreferencesRepository, backupManager, proRepository, adManager, modifier, composer, 1);
                 return unit;
             }
         }

@@ -1,26 +1,26 @@
 /*
- * Writes a fixed value into one shared Y_2 state when invoked, with kind choosing the value: TRUE
- * for kinds 0, 2, 3, 6 and 13, o4.w_2.a for 7, and FALSE for all others, including unlisted kinds
+ * Writes a fixed value into one shared MutableState when invoked, with kind choosing the value: TRUE
+ * for kinds 0, 2, 3, 6 and 13, an empty set for 7, and FALSE for all others, including unlisted kinds
  * through the default. Kind 11 alone writes nothing and instead reads the state.
  */
 package app.koma.lambda;
 
-import O.Y_2;
+import androidx.compose.runtime.MutableState;
 
 import reader.ui.ReaderUiState;
 
-public final class SetFlagAction implements B4.a_2 {
+public final class SetFlagAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
-    public final Y_2 state;
+    public final MutableState state;
 
-    public SetFlagAction(Y_2 state, int i) {
+    public SetFlagAction(MutableState state, int i) {
         this.kind = i;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        n4.q_2 unit = n4.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         switch (i) {
             case 0:
@@ -45,7 +45,7 @@ public final class SetFlagAction implements B4.a_2 {
                 this.state.setValue(Boolean.TRUE);
                 return unit;
             case 7:
-                this.state.setValue(o4.w_2.a);
+                this.state.setValue(kotlin.collections.SetsKt.emptySet());
                 return unit;
             case 8:
                 this.state.setValue(Boolean.FALSE);
@@ -60,7 +60,7 @@ public final class SetFlagAction implements B4.a_2 {
                 // Requires the state to hold a ReaderUiState, or the cast throws; it returns the
                 // page count as an Integer, so 12 pages gives 12, rather than the unit every other
                 // case returns.
-                return Integer.valueOf(((ReaderUiState) this.state.getValue()).pages.size());
+                return Integer.valueOf(((ReaderUiState) this.state.getValue()).getPages().size());
             case 12:
                 this.state.setValue(Boolean.FALSE);
                 return unit;

@@ -5,7 +5,17 @@
  */
 package app.koma.lambda
 
+import android.net.Uri
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.home.HomeComposables
 import app.home.RefreshViewModel
 import app.home.ViewModelFactoryArgs
@@ -14,87 +24,86 @@ import com.prinodor.reader.KomaApp
 /** Content of the `"home"` route. */
 class ViewModelRouteContent(
     val onAction: Function1<*, *>,
-    val navigator: F1.G_2,
-    val selectionState: O.Y_2,
+    val navigator: NavHostController,
+    val selectionState: MutableState<Boolean>,
     val app: KomaApp,
     val flag: Boolean,
 ) : Function4<Any?, Any?, Any?, Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o1: Any?, o2: Any?, o3: Any?, o4: Any?) {
-        val navHostScope = o1 as l.i_2
-        val backStackEntry = o2 as F1.m_2
-        val composer = o3 as O.o_2
+        val navHostScope = o1 as AnimatedContentScope
+        val backStackEntry = o2 as NavBackStackEntry
+        val composer = o3 as Composer
         val deps = app
-        val factory = ViewModelFactoryArgs(deps.catalogRepository(), deps.libraryRepository())
+        val factory = ViewModelFactoryArgs(deps.textDownloader, deps.favoriteRepository)
         // A null store owner ends the call with IllegalStateException, so this content must run
         // where an owner is provided.
-        val storeOwner = C1.b_2.a(composer)
+        val storeOwner = LoweredCompose.compose(composer) { LocalViewModelStoreOwner.current }
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Owners that supply default creation extras have them used; any other owner gets B1.a_2.b
         // instead.
         val extras = if (storeOwner is HasDefaultViewModelProviderFactory) {
             storeOwner.defaultViewModelCreationExtras
         } else {
-            B1.a_2.b
+            CreationExtras.Empty
         }
-        val viewModel = m2.f_2.Q(
+        val viewModel = LoweredCompose.compose(composer) { viewModel(
             RefreshViewModel::class,
             storeOwner,
+            null,
             factory,
             extras,
-            composer,
-        ) as RefreshViewModel
+        ) } as RefreshViewModel
 
         val captured = onAction
-        val actionChanged = composer.g(captured)
-        var onRefresh = composer.H()
-        val empty = O.k_2.a
+        val actionChanged = composer.changed(captured)
+        var onRefresh = composer.rememberedValue()
+        val empty = Composer.Empty
         // onRefresh is rebuilt only when onAction changes or the held value is the empty marker.
         if (actionChanged || onRefresh === empty) {
-            onRefresh = ActionThunk(captured, 0)
-            composer.d0(onRefresh)
+            onRefresh = NavigateCallback(captured, 0)
+            composer.updateRememberedValue(onRefresh)
         }
         val refreshCallback = onRefresh as () -> Unit
 
-        var onSelect = composer.H()
-        // onSelect has no key check, so the first ValueSetter stays bound to the selectionState it
+        var onSelect = composer.rememberedValue()
+        // onSelect has no key check, so the first SetFlagAction stays bound to the selectionState it
         // captured.
         if (onSelect === empty) {
-            onSelect = ValueSetter(selectionState, 0)
-            composer.d0(onSelect)
+            onSelect = SetFlagAction(selectionState, 0)
+            composer.updateRememberedValue(onSelect)
         }
         val selectCallback = onSelect as () -> Unit
 
         val nav = navigator
-        val navChanged = composer.i(nav)
-        var onOpen = composer.H()
+        val navChanged = composer.changedInstance(nav)
+        var onOpen = composer.rememberedValue()
         if (navChanged || onOpen === empty) {
-            onOpen = NavigateCallback(nav, 1)
-            composer.d0(onOpen)
+            onOpen = { kind: String, title: String, arg: String -> nav.navigate("catalog/${Uri.encode(kind)}/${Uri.encode(title)}/${Uri.encode(arg)}") }
+            composer.updateRememberedValue(onOpen)
         }
         val openCallback = onOpen as (Any?, Any?, Any?) -> Unit
 
         // Each navigation callback checks nav again with its own i call, and the H()/d0 pairs run
         // in the same order on every pass.
-        val comicChanged = composer.i(nav)
-        var onOpenComic = composer.H()
+        val comicChanged = composer.changedInstance(nav)
+        var onOpenComic = composer.rememberedValue()
         if (comicChanged || onOpenComic === empty) {
-            onOpenComic = NavigateWithArgsCallback(nav, 1)
-            composer.d0(onOpenComic)
+            onOpenComic = NavigateWithArgsCallback(nav)
+            composer.updateRememberedValue(onOpenComic)
         }
         val comicCallback = onOpenComic as (Any?, Any?, Any?, Any?) -> Unit
 
-        val historyChanged = composer.i(nav)
-        var onOpenHistory = composer.H()
+        val historyChanged = composer.changedInstance(nav)
+        var onOpenHistory = composer.rememberedValue()
         if (historyChanged || onOpenHistory === empty) {
             onOpenHistory = NavRouteHandler(nav, 2)
-            composer.d0(onOpenHistory)
+            composer.updateRememberedValue(onOpenHistory)
         }
         val historyCallback = onOpenHistory as (Any?) -> Unit
 
-        // The flag reaches the screen unchanged from the route registration, followed by null and
-        // 3072 after the callbacks.
-        HomeComposables.screen(
+        // The flag reaches the screen unchanged from the route registration.
+        LoweredCompose.compose(composer) { HomeComposables.screen(
             viewModel,
             flag,
             refreshCallback,
@@ -102,9 +111,7 @@ class ViewModelRouteContent(
             openCallback,
             comicCallback,
             historyCallback,
-            null,
-            composer,
-            3072,
-        )
+            Modifier,
+        ) }
     }
 }

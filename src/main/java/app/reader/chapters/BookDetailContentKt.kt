@@ -76,10 +76,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.prinodor.reader.data.local.db.entity.DownloadedChapterEntity
-import components.InfoChip
-import components.SeaBookCard
-import components.TypeChip
-import helper.ActivityHelper
+import app.ads.AdManager as ActivityHelper
+import app.reader.ui.coverImage as SeaBookCard
+import app.reader.ui.scoreBadge as InfoChip
+import app.reader.ui.typeChip as TypeChip
+import com.prinodor.reader.data.local.db.model.ReadingStatus
 import app.comic.model.ChapterSummary
 import app.comic.model.ComicDetail
 
@@ -164,7 +165,7 @@ internal fun BookInfoSection(
     Box(modifier = Modifier.fillMaxWidth().padding(bottom = 12.dp)) {
         if (sourceUrl.isNotBlank()) {
             // Blurred cover behind the header, faded into the background colour
-            SeaBookCard(sourceUrl, null, Modifier.matchParentSize().blur(20.dp).alpha(0.24f), 0.dp)
+            SeaBookCard(sourceUrl, null, Modifier.matchParentSize().blur(20.dp).alpha(0.24f), 0f)
             // Drawn after the blurred image, so it sits on top and fades it into the background
             // colour toward the bottom.
             Box(
@@ -179,11 +180,11 @@ internal fun BookInfoSection(
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             verticalAlignment = Alignment.Top
         ) {
-            SeaBookCard(sourceUrl, title, Modifier.width(116.dp).height(166.dp), 14.dp)
+            SeaBookCard(sourceUrl, title, Modifier.width(116.dp).height(166.dp), 14f)
             Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 Row(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
-                    TypeChip(coverUrl, null, true)
-                    InfoChip(author, null)
+                    TypeChip(coverUrl, Modifier, true)
+                    InfoChip(author)
                 }
                 Text(title, maxLines = 3, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.titleLarge)
                 // Builds the summary line from up to two parts. Status "Ongoing" with chapterCount
@@ -204,21 +205,21 @@ internal fun BookInfoSection(
 }
 
 /**
- * Holds the main reading button, the library and notification row, and a start button. The main
+ * Holds the main reading button, the library and reading-status row, and a start button. The main
  * button targets the last-read chapter URL when it is present and not blank, otherwise the last
  * entry of comic.chapters, and is disabled when neither exists. The label is chosen by the same
- * precedence. Notification choices are offered only while the comic has a library entry.
+ * precedence. Reading-status choices are offered only while the comic has a library entry.
  */
 @Composable
 internal fun ContinueReadingSection(
     comic: ComicDetail,
-    progress: ReadingProgress,
+    progress: ComicDetailUserState,
     onToggleLibrary: () -> Unit,
-    onSelect: (Boolean) -> Unit,
+    onSelect: (ReadingStatus) -> Unit,
     onStart: () -> Unit,
     onContinue: (String) -> Unit
 ) {
-    val history = progress.lastReadChapter
+    val history = progress.history
     val lastChapter = comic.chapters.lastOrNull()
     // takeUnless turns a blank saved URL into null, so an empty history entry falls through to the
     // chapter list instead of giving an unusable target.
@@ -261,7 +262,7 @@ internal fun ContinueReadingSection(
         ) {
             // Saved state comes solely from whether progress.libraryEntry exists. Both branches
             // call the same onToggleLibrary; only the style and label differ.
-            val inLibrary = progress.libraryEntry != null
+            val inLibrary = progress.favorite != null
             if (inLibrary) {
                 FilledTonalButton(
                     onClick = onToggleLibrary,
@@ -291,29 +292,24 @@ internal fun ContinueReadingSection(
                     shape = RoundedCornerShape(12.dp),
                     contentPadding = PaddingValues(horizontal = 10.dp)
                 ) {
-                    Text("Notifikasi", maxLines = 1)
+                    Text(progress.favorite?.readingStatus?.label ?: ReadingStatus.NONE.label, maxLines = 1)
                     Icon(Icons.Default.ArrowDropDown, contentDescription = null)
                 }
                 DropdownMenu(
                     expanded = isExpanded,
                     onDismissRequest = { isExpanded = false }
                 ) {
-                    // Each item sends a fixed boolean to onSelect, which the screen wires to
-                    // setNotifications, then closes the menu.
+                    // Each item sends its reading status to onSelect, which the screen wires to
+                    // setReadingStatus, then closes the menu.
+                    ReadingStatus.entries.forEach { status ->
                     DropdownMenuItem(
-                        text = { Text("Aktifkan") },
+                        text = { Text(status.label) },
                         onClick = {
-                            onSelect(true)
+                            onSelect(status)
                             isExpanded = false
                         }
                     )
-                    DropdownMenuItem(
-                        text = { Text("Matikan") },
-                        onClick = {
-                            onSelect(false)
-                            isExpanded = false
-                        }
-                    )
+                    }
                 }
             }
         }
@@ -454,7 +450,7 @@ fun ComicDetailScreen(
     onOpenChapter: (String, String) -> Unit
 ) {
     val uiState by viewModel.uiState.collectAsState()
-    val progress by viewModel.progress.collectAsState()
+    val progress by viewModel.combinedState.collectAsState()
     val detail = uiState.detail
     // as? yields null when the context is not an Activity, and every activityHelper call is then
     // skipped.
@@ -469,7 +465,7 @@ fun ComicDetailScreen(
     // Keyed on enabled, so the effect reruns whenever it changes; prepare runs only when enabled
     // is true and an Activity exists.
     LaunchedEffect(enabled) {
-        if (enabled && activity != null) activityHelper.prepare(activity)
+        if (enabled && activity != null) activityHelper.refreshAds(activity)
     }
 
     Scaffold(
@@ -506,26 +502,27 @@ fun ComicDetailScreen(
         val chapters = detail?.chapters.orEmpty()
         // Case-insensitive substring match on the name: query "ch 1" matches both "Ch 1" and "Ch
         // 10". A blank query, even spaces only, skips filtering.
-        val shownChapters = if (query.isBlank()) chapters else chapters.filter { it.name.contains(query, ignoreCase = true) }
+        val shownChapters = (if (query.isBlank()) chapters else chapters.filter { it.name.contains(query, ignoreCase = true) }).let { if (uiState.newestFirst) it else it.asReversed() }
         LazyColumn(
             modifier = Modifier.fillMaxSize().padding(padding),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             item {
                 // Arguments are positional in BookInfoSection's order: shownCover fills sourceUrl,
-                // shownType fills coverUrl, status fills author, format fills status, and authors
+                // shownType fills coverUrl, status fills author, score fills status, and authors
                 // fill genres.
                 BookInfoSection(
                     shownTitle,
                     shownCover,
                     shownType,
                     detail?.status.orEmpty(),
-                    detail?.format.orEmpty(),
+                    detail?.score.orEmpty(),
                     detail?.authors.orEmpty(),
                     detail?.released.orEmpty(),
                     chapters.size
                 )
             }
+            uiState.error?.let { error -> item { Text(error, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) } }
             // The section needs the full detail object, so it is left out while detail is still
             // loading.
             if (detail != null) {
@@ -536,7 +533,7 @@ fun ComicDetailScreen(
                         comic = detail,
                         progress = progress,
                         onToggleLibrary = viewModel::toggleLibrary,
-                        onSelect = viewModel::setNotifications,
+                        onSelect = viewModel::setReadingStatus,
                         onStart = { chapters.lastOrNull()?.let { onOpenChapter(it.url, shownTitle) } },
                         onContinue = { url -> onOpenChapter(url, shownTitle) }
                     )
@@ -562,6 +559,7 @@ fun ComicDetailScreen(
                     onExpandAll = { showChapters = !showChapters }
                 )
             }
+            if (showChapters) item { TextButton(onClick = viewModel::toggleSortOrder, modifier = Modifier.padding(horizontal = 16.dp)) { Text(if (uiState.newestFirst) "Terbaru dulu" else "Terlama dulu") } }
             // Chapter rows are added as separate lazy items only while showChapters is on, so long
             // lists compose on demand.
             if (showChapters) {
@@ -571,11 +569,11 @@ fun ComicDetailScreen(
                 items(shownChapters) { chapter ->
                     DownloadedChapterItem(
                         chapter = chapter,
-                        lastOpened = chapter.url == progress.lastReadChapter?.lastChapterUrl,
+                        lastOpened = chapter.url == progress.history?.lastChapterUrl,
                         everOpened = chapter.url in progress.readChapterUrls,
-                        downloaded = progress.downloads[chapter.url],
+                        downloaded = progress.downloadsByUrl[chapter.url],
                         onClick = { onOpenChapter(chapter.url, shownTitle) },
-                        onLongPress = { viewModel.toggleDownload(chapter) }
+                        onLongPress = ChapterDownloadAction(progress.downloadsByUrl[chapter.url], viewModel, chapter, activityHelper, activity, !enabled)
                     )
                 }
             }
@@ -585,15 +583,14 @@ fun ComicDetailScreen(
     // Drawn outside the Scaffold. Both conditions are needed: the sheet lists detail.chapters and
     // opens only after the top-bar tap.
     if (showDownloads && detail != null) {
-        // onSelect passes the chosen URL set to downloadChapters and calls activityHelper.show
-        // under the same conditions as prepare. It then closes the sheet, which drops its
-        // selection.
+        // onSelect passes the chosen chapters to downloadChapters behind the rewarded-ad gate (one
+        // unit of the daily quota per chapter; free when ads are off). It then closes the sheet,
+        // which drops its selection.
         RelatedBooksSection(
             chapters = detail.chapters,
-            downloads = progress.downloads,
+            downloads = progress.downloadsByUrl,
             onSelect = { selected ->
-                viewModel.downloadChapters(selected)
-                if (enabled && activity != null) activityHelper.show(activity)
+                activityHelper.showRewardedAd(activity, !enabled, selected.size) { viewModel.downloadChapters(detail.chapters.filter { it.url in selected }) }
                 showDownloads = false
             },
             onDismiss = { showDownloads = false }

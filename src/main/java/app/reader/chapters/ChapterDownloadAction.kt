@@ -1,6 +1,6 @@
 /*
  * Handles a tap on a chapter's download control, using the chapter's stored download entry. Active
- * or paused downloads are ignored. A finished download launches ScreenLoadAction for the chapter
+ * or queued downloads are ignored. A finished download launches ScreenLoadAction for the chapter
  * URL. Otherwise the chapter is downloaded directly when no AdManager is given, or behind a
  * rewarded ad whose callback is a LambdaAction bound to the view model and chapter.
  */
@@ -11,7 +11,6 @@ import androidx.lifecycle.viewModelScope
 import app.ads.AdManager
 import app.backup.ScreenLoadAction
 import app.comic.model.ChapterSummary
-import app.functions.ActionThunk
 import com.prinodor.reader.data.local.db.entity.DownloadedChapterEntity
 import com.prinodor.reader.data.local.db.model.DownloadStatus
 import kotlinx.coroutines.launch
@@ -21,15 +20,15 @@ class ChapterDownloadAction(
     private val viewModel: ComicDetailViewModel,
     private val chapter: ChapterSummary,
     private val downloadDialog: AdManager?,
-    private val activity: Activity,
+    private val activity: Activity?,
     private val showConfirm: Boolean,
-) : ActionThunk {
-    override fun invoke(): kotlin.Any? {
+) : () -> Unit {
+    override fun invoke() {
         // A null entity gives a null status, so chapters with no stored download go to the else
         // branch.
         when (entity?.status) {
             DownloadStatus.DOWNLOADING,
-            DownloadStatus.PAUSED -> Unit
+            DownloadStatus.QUEUED -> Unit
             DownloadStatus.COMPLETED -> {
                 val url = chapter.url
                 // The coroutine runs in viewModelScope, so it is cancelled when the view model is
@@ -44,9 +43,9 @@ class ChapterDownloadAction(
                     else -> {
                         downloadDialog.showRewardedAd(
                             activity = activity,
-                            showConfirm = showConfirm,
-                            type = 1,
-                            callback = LambdaAction(
+                            fromInterstitial = showConfirm,
+                            cost = 1,
+                            onDone = LambdaAction(
                                 kind = 0,
                                 viewModel = viewModel,
                                 chapter = chapter,

@@ -14,15 +14,24 @@ import app.catalog.ChapterDownloadManager
 import app.catalog.FavoriteRepository
 import app.catalog.MappedFlow
 import app.catalog.TextDownloader
+import app.catalog.ChapterKeys
+import app.catalog.SourceFetchCoroutine
 import app.comic.model.ChapterSummary
+import app.comic.model.ComicDetail
 import com.prinodor.reader.data.local.db.entity.DownloadedChapterEntity
+import com.prinodor.reader.data.local.db.model.ReadingStatus
+import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ComicDetailViewModel(
     private val comicId: String,
@@ -72,4 +81,48 @@ class ComicDetailViewModel(
             viewModelScope.launch(block = RecomposeTask(this@ComicDetailViewModel, detail, chapters, null, 16))
         }
     }
+
+    /** Adds the loaded comic to the favourites or removes it; nothing happens before detail loads. */
+    fun toggleLibrary() {
+        val detail = mutableUiState.value.detail ?: return
+        viewModelScope.launch { libraryRepository.toggleFavorite(detail) }
+    }
+
+    fun setReadingStatus(status: ReadingStatus) {
+        viewModelScope.launch(block = ScreenLoadAction(this@ComicDetailViewModel, status, null, 22))
+    }
+
+    fun toggleSortOrder() = mutableUiState.update { it.copy(newestFirst = !it.newestFirst) }
+
+    // Suspend bodies run by ScreenLoadAction (kinds 20, 19, 22) and RecomposeTask (15, 16).
+
+    /** Loads the comic's detail into the screen state, or an error message when the fetch fails. */
+    internal suspend fun loadDetail() {
+        mutableUiState.update { it.copy(isLoading = true, error = null) }
+        try {
+            val detail = withContext(Dispatchers.IO) {
+                SourceFetchCoroutine(1, comicId, comicRepository.client).run() as ComicDetail
+            }
+            mutableUiState.update { it.copy(isLoading = false, detail = detail) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            mutableUiState.update { it.copy(isLoading = false, error = e.message ?: "Gagal memuat detail komik.") }
+        }
+    }
+
+    /** Deletes the finished download of the chapter at url: its page files, then its row. */
+    internal suspend fun deleteDownload(url: String) {
+        val dao = libraryRepository.downloadedChapterDao
+        val key = ChapterKeys.normalizeUrl(url)
+        val entity = dao.getByUrl(key) ?: return
+        withContext(Dispatchers.IO) { if (entity.localDir.isNotBlank()) File(entity.localDir).deleteRecursively() }
+        dao.deleteByUrl(key)
+    }
+
+    internal suspend fun storeReadingStatus(status: ReadingStatus) =
+        libraryRepository.favoriteDao.updateReadingStatus(comicId, status)
+
+    internal suspend fun enqueueDownloads(detail: ComicDetail, chapters: List<ChapterSummary>) =
+        downloadRepository.enqueueChapters(detail.comicId, detail.title, chapters)
 }

@@ -19,6 +19,7 @@ import settings.ThemeMode
  * Filter-chip content of a settings flow row: [kind] 0 lists the theme modes,
  * 1 the reader modes and any other value the reader backgrounds.
  */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 class ModeChipsContent(
     val kind: Int,
     val preferences: UserPreferences,

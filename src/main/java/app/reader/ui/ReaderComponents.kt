@@ -61,6 +61,8 @@ import coil.compose.SubcomposeAsyncImageScope
 import coil.request.ImageRequest
 import com.prinodor.reader.R
 import com.prinodor.reader.data.local.preferences.UserPreferences
+import settings.AccentPalette
+import settings.ThemeMode
 
 /**
  * Draws a rounded, cross-fading cover for a URL. While the request is in flight it shows the
@@ -123,7 +125,7 @@ internal fun comicItem(
                 // width; a card 160dp wide gets a 240dp tall cover.
                 coverImage(
                     url = comic.coverUrl,
-                    contentDescription = comic.name,
+                    contentDescription = comic.title,
                     modifier =
                         Modifier.fillMaxWidth()
                             .aspectRatio(2f / 3f),
@@ -133,7 +135,7 @@ internal fun comicItem(
                 // The title has no maxLines, so long names wrap and make the card taller than its
                 // neighbours.
                 Text(
-                    text = comic.name,
+                    text = comic.title,
                     color = MaterialTheme.colorScheme.onSurface,
                     style = MaterialTheme.typography.labelLarge,
                     modifier =
@@ -283,7 +285,7 @@ internal fun statusCard(comic: PopularComic, onClick: () -> Unit, modifier: Modi
             Box {
                 coverImage(
                     url = comic.coverUrl,
-                    contentDescription = comic.name,
+                    contentDescription = comic.title,
                     modifier = Modifier.fillMaxWidth().height(120.dp),
                     corner = 18f,
                     contentScale = ContentScale.Crop
@@ -336,13 +338,13 @@ internal fun statusCard(comic: PopularComic, onClick: () -> Unit, modifier: Modi
                     verticalArrangement = Arrangement.Bottom
                 ) {
                     Text(
-                        text = comic.rankLabel,
+                        text = comic.views.orEmpty(),
                         color = accent,
                         style =
                             MaterialTheme.typography.bodySmall
                     )
                     Text(
-                        text = comic.name,
+                        text = comic.title,
                         color = MaterialTheme.colorScheme.onSurface,
                         style =
                             MaterialTheme.typography.labelLarge,
@@ -359,11 +361,12 @@ internal fun statusCard(comic: PopularComic, onClick: () -> Unit, modifier: Modi
  * the user's taps through the callbacks, so the chips and swatches reflect a change only after the
  * caller updates preferences and recomposes.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 internal fun themeSettingsDialog(
     preferences: UserPreferences,
-    onSelectThemeMode: (String) -> Unit,
-    onSelectAccent: (String) -> Unit,
+    onSelectThemeMode: (ThemeMode) -> Unit,
+    onSelectAccent: (AccentPalette) -> Unit,
     onToggleDynamicColor: (Boolean) -> Unit,
     onDismiss: () -> Unit
 ) {
@@ -392,9 +395,9 @@ internal fun themeSettingsDialog(
                     // One chip per theme mode, matched to preferences.themeMode by equality; if
                     // the stored mode is none of the three, no chip shows as selected.
                     listOf(
-                            ThemeModes.SYSTEM to R.string.settings_theme_system,
-                            ThemeModes.DARK to R.string.settings_theme_dark,
-                            ThemeModes.LIGHT to R.string.settings_theme_light
+                            ThemeMode.SYSTEM to R.string.settings_theme_system,
+                            ThemeMode.DARK to R.string.settings_theme_dark,
+                            ThemeMode.LIGHT to R.string.settings_theme_light
                         )
                         .forEach { (mode, labelRes) ->
                             FilterChip(
@@ -408,8 +411,8 @@ internal fun themeSettingsDialog(
                 // The toggle sends the negation of the current flag, so it depends on preferences
                 // being current at the time of the tap.
                 FilterChip(
-                    selected = preferences.dynamicColor,
-                    onClick = { onToggleDynamicColor(!preferences.dynamicColor) },
+                    selected = preferences.useDynamicColor,
+                    onClick = { onToggleDynamicColor(!preferences.useDynamicColor) },
                     label = {
                         Text(
                             text = stringResource(R.string.settings_material_you_title)
@@ -423,13 +426,13 @@ internal fun themeSettingsDialog(
                     modifier = Modifier.padding(top = 16.dp)
                 ) {
                     // Accent swatches pair each accent key with a six-digit hex string; the
-                    // selected one is found by comparing the key with preferences.themeAccent.
+                    // selected one is found by comparing the key with preferences.accentPalette.
                     listOf(
-                            ThemeAccents.SUNSET to "#FF6F00",
-                            ThemeAccents.OCEAN to "#2979FF",
-                            ThemeAccents.GRAPE to "#D33AF0",
-                            ThemeAccents.SAKURA to "#FF4A78",
-                            ThemeAccents.JADE to "#00C853"
+                            AccentPalette.SUNSET to "#FF6F00",
+                            AccentPalette.OCEAN to "#2979FF",
+                            AccentPalette.GRAPE to "#D33AF0",
+                            AccentPalette.SAKURA to "#FF4A78",
+                            AccentPalette.JADE to "#00C853"
                         )
                         .forEach { (accent, hex) ->
                             val color = Color(hex.toColorInt() or 0xFF000000L.toInt())
@@ -443,9 +446,9 @@ internal fun themeSettingsDialog(
                                         .clip(RoundedCornerShape(100.dp))
                                         .background(color)
                                         .border(
-                                            width = if (preferences.themeAccent == accent) 2.dp else 1.dp,
+                                            width = if (preferences.accentPalette == accent) 2.dp else 1.dp,
                                             color =
-                                                if (preferences.themeAccent ==
+                                                if (preferences.accentPalette ==
                                                     accent
                                                   ) {
                                                     MaterialTheme.colorScheme.onSurface

@@ -6,7 +6,7 @@
  */
 package app.reader.ui2
 
-import app.reader.ui.CoverImage
+import app.reader.ui.coverImage
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -35,7 +35,7 @@ internal fun ColumnScope.FavoriteCardContent(favorite: FavoriteEntity, highlight
         // The fixed 200dp box gives every card the same cover area. Wrapping the cover in a Box
         // lets the badge be stacked on top of it.
         Box(Modifier.fillMaxWidth().height(200.dp)) {
-            CoverImage(favorite.coverUrl, favorite.title, Modifier.fillMaxSize(), 14.dp, null)
+            coverImage(favorite.coverUrl, favorite.title, Modifier.fillMaxSize(), 14f)
             // Corner badge over the cover's top-left edge
             if (highlighted) {
                 // Only the bottom-end corner is rounded, so the badge sits flush against the

@@ -5,8 +5,8 @@
  */
 package app.reader.ui2
 
-import app.reader.ui.CoverImage
-import app.reader.ui.TypeChip
+import app.reader.ui.coverImage
+import app.reader.ui.typeChip
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -39,13 +39,13 @@ internal fun ColumnScope.HistoryCardContent(
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        CoverImage(entry.coverUrl, entry.title, Modifier.width(60.dp).height(84.dp), 10.dp, null)
+        coverImage(entry.coverUrl, entry.title, Modifier.width(60.dp).height(84.dp), 10f)
         // weight(1f) gives the text column all the width left over after the cover and both
         // buttons. Long titles therefore wrap instead of pushing the buttons off the row.
         Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             // The type chip is drawn only for a non-blank type. An empty or whitespace-only type
             // adds no child, so no gap is left above the title.
-            if (entry.type.isNotBlank()) TypeChip(entry.type, drawerHeader = true)
+            if (entry.type.isNotBlank()) typeChip(entry.type, includeLabel = true)
             // The title is capped at two lines with an ellipsis. The chapter line below has no
             // line limit and can wrap.
             Text(

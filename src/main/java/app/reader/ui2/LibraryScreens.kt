@@ -6,6 +6,8 @@
  * repository write is launched from a click handler in the composition's coroutine scope, and the
  * database flows then push the updated lists back.
  */
+@file:JvmName("LibraryScreens")
+
 package app.reader.ui2
 
 import androidx.compose.foundation.clickable
@@ -53,7 +55,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.catalog.ChapterDownloadManager
+import app.catalog.ClearDownloadsCoroutine
 import app.catalog.FavoriteRepository
+import app.comic.model.ChapterSummary
+import app.reader.ui.coverImage
+import app.reader.ui.titleWithSubtitle
+import com.prinodor.reader.data.local.db.entity.DownloadedChapterEntity
 import com.prinodor.reader.data.local.db.entity.FavoriteEntity
 import com.prinodor.reader.data.local.db.entity.HistoryEntity
 import com.prinodor.reader.data.local.db.model.ReadingStatus
@@ -67,16 +74,16 @@ import kotlinx.coroutines.launch
 internal fun LibraryContent(
     libraryRepository: FavoriteRepository,
     downloadRepository: ChapterDownloadManager,
-    onOpenComic: (String, String, String?) -> Unit,
-    onContinueHistory: (String) -> Unit,
-    onOpenDownloadedChapter: (DownloadedChapter) -> Unit,
+    onOpenComic: (String, String, String, String) -> Unit,
+    onContinueHistory: (HistoryEntity) -> Unit,
+    onOpenDownloadedChapter: (DownloadedChapterEntity) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Each list starts empty until its flow first emits, so the tab counts briefly read zero and
     // the empty placeholders can show before data arrives.
     val favorites by libraryRepository.favoriteDao.observeAll().collectAsState(emptyList())
     val history by libraryRepository.historyDao.observeAll().collectAsState(emptyList())
-    val downloads by downloadRepository.downloadDao.observeAll().collectAsState(emptyList())
+    val downloads by downloadRepository.dao.observeAll().collectAsState(emptyList())
     val scope = rememberCoroutineScope()
     // Tab index and status filter use rememberSaveable, so they survive configuration changes.
     // Syncing and message use plain remember and reset.
@@ -145,7 +152,7 @@ internal fun LibraryContent(
                 2 -> if (downloads.isNotEmpty()) {
                     // Removes all downloaded chapters in one call, after which the tab shows its
                     // empty placeholder.
-                    TextButton(onClick = { scope.launch { downloadRepository.deleteAll() } }) {
+                    TextButton(onClick = { scope.launch { ClearDownloadsCoroutine(1, downloadRepository).run() } }) {
                         Text("Hapus semua")
                     }
                 }
@@ -174,7 +181,7 @@ internal fun LibraryContent(
             0 -> FavoritesList(favorites, historyByComic, statusFilter.value, ValueSetter(0, statusFilter), onOpenComic)
             // The row only reports which entry to remove; the deletion runs in this scope.
             1 -> HistoryList(history, onOpenComic, onContinueHistory) { scope.launch { libraryRepository.removeHistory(it) } }
-            else -> DownloadsList(downloads, onOpenDownloadedChapter) { scope.launch { downloadRepository.download(it) } }
+            else -> DownloadsList(downloads, onOpenDownloadedChapter) { scope.launch { downloadRepository.enqueueChapters(it.comicId, it.comicTitle, listOf(ChapterSummary("", it.chapterName, it.chapterUrl, ""))) } }
         }
     }
 }
@@ -189,7 +196,7 @@ internal fun FavoritesList(
     historyByComic: Map<String, HistoryEntity>,
     statusFilter: ReadingStatus?,
     onStatusFilterChange: (ReadingStatus?) -> Unit,
-    onOpenComic: (String, String, String?) -> Unit,
+    onOpenComic: (String, String, String, String) -> Unit,
 ) {
     // A null filter means all favorites. The result is recomputed only when the favorites or the
     // filter change.
@@ -207,15 +214,15 @@ internal fun FavoritesList(
             FilterChip(
                 selected = statusFilter == status,
                 onClick = { onStatusFilterChange(status) },
-                label = { KomaText(readingStatusLabel(status), style = KomaType.label, color = if (statusFilter == status) KomaColors.Coral else KomaColors.White) },
+                label = { KomaText(status.label, style = KomaType.label, color = if (statusFilter == status) KomaColors.Coral else KomaColors.White) },
             )
         }
     }
     // Two empty cases: no favorites at all, or favorites exist but none has the chosen status.
     if (filtered.isEmpty()) {
-        coverFallback(
+        titleWithSubtitle(
             title = if (favorites.isEmpty()) "Belum ada komik favorit" else "Tidak ada di status ini",
-            supporting = "Simpan komik dari halaman detail untuk memantau chapter baru.",
+            subtitle = "Simpan komik dari halaman detail untuk memantau chapter baru.",
         )
     } else {
         // Adaptive fits as many columns of at least 152dp as the width allows. On a 360dp width,
@@ -229,11 +236,11 @@ internal fun FavoritesList(
         ) {
             // Keyed by favorite id so cards keep their identity when the list is filtered or
             // reordered; ids must be unique.
-            items(filtered, key = { it.id }) { item ->
-                val progress = historyByComic[item.id]?.progressPercent ?: 0
+            items(filtered, key = { it.comicId }) { item ->
+                val progress = historyByComic[item.comicId]?.progressPercent ?: 0
                 ComicPosterCard(
-                    poster = ComicPoster(item.id, item.title, item.coverUrl, null, null, null),
-                    onClick = { onOpenComic(item.id, item.title, item.coverUrl) },
+                    poster = ComicPoster(item.comicId, item.title, item.coverUrl, updateMark(item, historyByComic[item.comicId]), item.latestChapterName ?: item.readingStatus.label, item.type),
+                    onClick = { onOpenComic(item.comicId, item.title, item.coverUrl, item.type) },
                 ) {
                     // The progress bar is overlaid along the bottom edge of the poster card.
                     Box(
@@ -256,14 +263,14 @@ internal fun FavoritesList(
 @Composable
 internal fun HistoryList(
     history: List<HistoryEntity>,
-    onOpenComic: (String, String, String?) -> Unit,
-    onContinueHistory: (String) -> Unit,
+    onOpenComic: (String, String, String, String) -> Unit,
+    onContinueHistory: (HistoryEntity) -> Unit,
     onRemove: (HistoryEntity) -> Unit,
 ) {
     if (history.isEmpty()) {
-        coverFallback(
+        titleWithSubtitle(
             title = "Riwayat baca masih kosong",
-            supporting = "Chapter yang kamu buka akan tercatat otomatis di sini.",
+            subtitle = "Chapter yang kamu buka akan tercatat otomatis di sini.",
         )
     } else {
         LazyColumn(
@@ -276,19 +283,19 @@ internal fun HistoryList(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { onOpenComic(item.comicId, item.comicTitle, item.coverUrl) },
+                        .clickable { onOpenComic(item.comicId, item.title, item.coverUrl, item.type) },
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedBy(KomaSpace.sm),
                 ) {
-                    ComicCoverImage(coverUrl = item.coverUrl, contentDescription = item.comicTitle, modifier = Modifier.size(width = 64.dp, height = 88.dp))
+                    coverImage(url = item.coverUrl, contentDescription = item.title, modifier = Modifier.size(width = 64.dp, height = 88.dp), corner = 10f)
                     Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(KomaSpace.xxs)) {
-                        KomaText(item.comicTitle, style = KomaType.bodyStrong, maxLines = 1)
-                        KomaText(item.chapterTitle, style = KomaType.mediumText, color = KomaColors.SecondaryText, maxLines = 1)
+                        KomaText(item.title, style = KomaType.bodyStrong, maxLines = 1)
+                        KomaText(item.lastChapterName, style = KomaType.mediumText, color = KomaColors.SecondaryText, maxLines = 1)
                         // progressPercent is read as 0 to 100 and scaled to a fraction; for
                         // example, 45 gives 0.45.
                         LinearProgressIndicator(progress = { item.progressPercent / 100f }, modifier = Modifier.fillMaxWidth(), color = KomaColors.CyanSecondary, trackColor = KomaColors.CardColorHighlight)
                     }
-                    OutlinedButton(onClick = { onContinueHistory(item.comicId) }, colors = ButtonDefaults.outlinedButtonColors(contentColor = KomaColors.White)) {
+                    OutlinedButton(onClick = { onContinueHistory(item) }, colors = ButtonDefaults.outlinedButtonColors(contentColor = KomaColors.White)) {
                         Text("Lanjut")
                     }
                     IconButton(onClick = { onRemove(item) }) {
@@ -306,14 +313,14 @@ internal fun HistoryList(
  */
 @Composable
 internal fun DownloadsList(
-    chapters: List<DownloadedChapter>,
-    onOpenDownloadedChapter: (DownloadedChapter) -> Unit,
-    onDownload: (DownloadedChapter) -> Unit,
+    chapters: List<DownloadedChapterEntity>,
+    onOpenDownloadedChapter: (DownloadedChapterEntity) -> Unit,
+    onDownload: (DownloadedChapterEntity) -> Unit,
 ) {
     if (chapters.isEmpty()) {
-        coverFallback(
+        titleWithSubtitle(
             title = "Belum ada unduhan offline",
-            supporting = "Unduh chapter dari halaman detail komik agar bisa dibaca tanpa internet.",
+            subtitle = "Unduh chapter dari halaman detail komik agar bisa dibaca tanpa internet.",
         )
     } else {
         LazyColumn(
@@ -329,11 +336,11 @@ internal fun DownloadsList(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedBy(KomaSpace.sm),
                 ) {
-                    ComicCoverImage(coverUrl = chapter.coverUrl, contentDescription = chapter.comicTitle, modifier = Modifier.size(width = 64.dp, height = 88.dp))
+                    coverImage(url = "", contentDescription = chapter.comicTitle, modifier = Modifier.size(width = 64.dp, height = 88.dp), corner = 10f)
                     Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(KomaSpace.xxs)) {
                         KomaText(chapter.comicTitle, style = KomaType.bodyStrong, maxLines = 1)
-                        KomaText(chapter.chapterTitle, style = KomaType.mediumText, color = KomaColors.SecondaryText, maxLines = 1)
-                        KomaText("${chapter.totalPages} halaman offline", style = KomaType.smallText, color = KomaColors.CyanSecondary)
+                        KomaText(chapter.chapterName, style = KomaType.mediumText, color = KomaColors.SecondaryText, maxLines = 1)
+                        KomaText("${chapter.pageCount} halaman offline", style = KomaType.smallText, color = KomaColors.CyanSecondary)
                     }
                     TextButton(onClick = { onDownload(chapter) }, colors = ButtonDefaults.textButtonColors(contentColor = KomaColors.White)) {
                         Text("Ulang")

@@ -4,7 +4,7 @@
  */
 package app.reader.ui2
 
-import W0.l_2
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.MutableState
 import com.prinodor.reader.data.local.db.model.ReadingStatus
 
@@ -17,9 +17,9 @@ internal class ValueSetter(
         when (field) {
             0 -> (target as MutableState<Any?>).value = value as ReadingStatus?
 
-            1 -> (target as MutableState<Any?>).value = value as l_2
+            1 -> (target as MutableState<Any?>).value = value as TextFieldValue
 
-            2 -> (target as MutableState<Any?>).value = value as l_2
+            2 -> (target as MutableState<Any?>).value = value as TextFieldValue
 
             // Code 3 stores the string as given; any other unlisted code stores it upper-cased.
             3 -> (target as MutableState<Any?>).value = value as String

@@ -13,6 +13,9 @@ import app.ads.UnityInitListener
 import app.catalog.BackupManager
 import app.catalog.ChapterDownloadManager
 import app.catalog.FavoriteRepository
+import app.catalog.PrefKeys
+import app.catalog.proDataStore
+import androidx.datastore.preferences.core.edit
 import app.catalog.ProRepository
 import app.catalog.TextDownloader
 import coil.ImageLoader
@@ -25,9 +28,12 @@ import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.StartAppSDK
 import com.unity3d.ads.UnityAds
 import app.net.ImageFetcher
+import androidx.work.Configuration
 import okhttp3.OkHttpClient
+import settings.ReaderMode
+import settings.ThemeMode
 
-class KomaApp : Application(), ImageLoaderFactory {
+class KomaApp : Application(), ImageLoaderFactory, Configuration.Provider {
 
     /**
      * Each lazy value is built on its first read and reused afterwards; only adManager is forced,
@@ -41,6 +47,20 @@ class KomaApp : Application(), ImageLoaderFactory {
     val downloadRepository by lazy { ChapterDownloadManager(this, database.value.downloadedChapterDao()) }
     val backupManager by lazy { BackupManager(this, database.value, userPreferencesRepository, proRepository) }
     val adManager by lazy { AdManager(this) }
+
+    /** Settings the root screen changes: the quick settings dialog and the update prompt. */
+    suspend fun setReadingMode(mode: ReaderMode) = userPreferencesRepository.setReaderMode(mode)
+
+    suspend fun setTheme(mode: ThemeMode) = userPreferencesRepository.setThemeMode(mode)
+
+    /** Stores the APK version the update prompt was answered for, so it is not offered again. */
+    suspend fun skipVersion(version: String) {
+        proDataStore.edit { it[PrefKeys.DISMISSED_UPDATE_VERSION_KEY] = version }
+    }
+
+    /** WorkManager starts on its first use with the default configuration. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun newImageLoader(): ImageLoader {
         val context = applicationContext

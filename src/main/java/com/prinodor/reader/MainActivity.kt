@@ -10,6 +10,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import app.koma.lambda.AppRootContent
 
@@ -23,10 +24,11 @@ class MainActivity : ComponentActivity() {
         )
         intentState.value = intent
         val app = application as KomaApp
-        // The content lambda reads intentState.value, so a change made in onNewIntent recomposes
-        // AppRootContent with the newer intent.
+        // The root's scaffold reads intentState.value, so a change made in onNewIntent recomposes
+        // it with the newer intent. AppRootContent case 0 is a lowered composable lambda: it runs
+        // with the composer and flags of this content.
         setContent {
-            AppRootContent(app = app, activity = this, intentState = intentState.value)
+            (AppRootContent(0, app, this) as @Composable () -> Unit)()
         }
     }
 

@@ -8,7 +8,7 @@ package com.prinodor.reader.worker
 
 import android.content.Context
 import androidx.work.CoroutineWorker
-import androidx.work.Result
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.prinodor.reader.KomaApp
 import kotlinx.coroutines.flow.first
