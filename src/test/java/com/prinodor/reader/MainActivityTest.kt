@@ -12,6 +12,8 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.datastore.preferences.core.edit
 import app.catalog.PrefKeys
 import app.catalog.proDataStore
@@ -72,6 +74,18 @@ class MainActivityTest {
         rule.waitUntil(5_000) { runBlocking { app.proDataStore.data.first()[PrefKeys.DISMISSED_UPDATE_VERSION_KEY] } == "1.3.0" }
         rule.waitForIdle()
         assertEquals(0, rule.onAllNodesWithText("Nanti").fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun favouriteUpdateChecksAreScheduledWhileNotificationsAreOn() {
+        val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("koma_favorite_updates").get().map { it.state } }
+        rule.waitUntil(5_000) { work() == listOf(WorkInfo.State.ENQUEUED) }
+        try {
+            runBlocking { app.userPreferencesRepository.setNotifyComicUpdates(false) }
+            rule.waitUntil(5_000) { work() == listOf(WorkInfo.State.CANCELLED) }
+        } finally {
+            runBlocking { app.userPreferencesRepository.setNotifyComicUpdates(true) }
+        }
     }
 
     /** A bottom-bar item: its label is merged into it, or (unmerged) lies below it. */

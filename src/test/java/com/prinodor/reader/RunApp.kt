@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
@@ -31,7 +32,7 @@ import stubs.site.SiteStandIn
  * Not part of the test suite (its name matches no surefire include).
  *   scripted:    mvn -q test -Dtest=RunApp -Dapp.script='click Jelajah; type naga; shot explore'
  *   interactive: mvn -q test-compile exec:exec@app
- * Commands: show | click TEXT | type TEXT (into the first text field, then search) | scroll TEXT |
+ * Commands: show | click TEXT (or content description) | type TEXT (into the first text field, then search) | scroll TEXT |
  *           wait MS | back | shot NAME (PNG under target/app-screens) | quit
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,8 +56,13 @@ class RunApp {
             try {
                 when (cmd) {
                     "", "show" -> show()
-                    "click" -> if (rule.onAllNodesWithText(arg).fetchSemanticsNodes().isEmpty()) println("no \"$arg\" on screen")
-                               else { rule.onAllNodesWithText(arg)[0].performClick(); settle(); show() }
+                    "click" -> {
+                        // By text, else by content description (icon buttons).
+                        val nodes = rule.onAllNodesWithText(arg).takeIf { it.fetchSemanticsNodes().isNotEmpty() }
+                            ?: rule.onAllNodesWithContentDescription(arg)
+                        if (nodes.fetchSemanticsNodes().isEmpty()) println("no \"$arg\" on screen")
+                        else { nodes[0].performClick(); settle(); show() }
+                    }
                     "type" -> rule.onAllNodes(hasSetTextAction())[0].run {
                         performTextReplacement(arg); performImeAction(); settle(); show()
                     }
