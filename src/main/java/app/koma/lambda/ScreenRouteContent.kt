@@ -35,9 +35,7 @@ class ScreenRouteContent(
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?) {
         val arguments = (entry as NavBackStackEntry).arguments
         val arg = { name: String -> arguments?.getString(name).orEmpty() }
-        val openComic = { comicId: String, title: String, cover: String, type: String ->
-            navigator.navigate("comic/" + Uri.encode(comicId) + "?title=" + Uri.encode(title) + "&cover=" + Uri.encode(cover) + "&type=" + Uri.encode(type))
-        }
+        val openComic = NavigateWithArgsCallback(navigator)
         LoweredCompose.compose(composer as Composer) {
             when (index) {
                 // PRO (flag) turns the rewarded-ad gate off, so downloads are free.
@@ -46,7 +44,7 @@ class ScreenRouteContent(
                     viewModel(key = "comic/" + arg("comicId"), factory = ComicDetailViewModelFactory(arg("comicId"), app.textDownloader, app.favoriteRepository, app.downloadRepository)),
                     !flag, app.adManager,
                     { navigator.popBackStack() },
-                    { genre -> navigator.navigate("catalog/genre/" + Uri.encode(genre) + "/" + Uri.encode(genre)) },
+                    NavRouteHandler(navigator, 3),
                     { chapterUrl, title -> navigator.navigate(NavScreens.readerRoute(chapterUrl, arg("comicId"), title, arg("type"), arg("cover"))) },
                 )
                 1 -> ReaderScreen(
@@ -74,9 +72,9 @@ class ScreenRouteContent(
                 4 -> LibraryContent(
                     app.favoriteRepository,
                     app.downloadRepository,
-                    { comicId: String, title: String, cover: String?, type: String -> openComic(comicId, title, cover.orEmpty(), type) },
-                    { history -> navigator.navigate(NavScreens.readerRoute(history.lastChapterUrl, history.comicId, history.title, history.type, history.coverUrl)) },
-                    { chapter -> navigator.navigate(NavScreens.readerRoute(chapter.chapterUrl, chapter.comicId, chapter.comicTitle, "", "")) },
+                    openComic,
+                    NavRouteHandler(navigator, 4),
+                    NavRouteHandler(navigator, 5),
                 )
             }
         }
