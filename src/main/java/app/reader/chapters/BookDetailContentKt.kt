@@ -25,8 +25,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -37,11 +39,16 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.rounded.Bookmark
+import androidx.compose.material.icons.rounded.Download
+import androidx.compose.material.icons.rounded.History
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -54,6 +61,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -70,8 +78,12 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.blur
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -81,6 +93,9 @@ import app.reader.ui.coverImage as SeaBookCard
 import app.reader.ui.scoreBadge as InfoChip
 import app.reader.ui.typeChip as TypeChip
 import com.prinodor.reader.data.local.db.model.ReadingStatus
+import com.prinodor.reader.data.local.db.model.DownloadStatus
+import app.reader.ui.sectionLabel
+import app.reader.ui.titleWithSubtitle
 import app.comic.model.ChapterSummary
 import app.comic.model.ComicDetail
 
@@ -364,13 +379,14 @@ internal fun ChapterListSection(
                 onValueChange = onQueryChange,
                 modifier = Modifier.fillMaxWidth(),
                 placeholder = { Text("Cari chapter") },
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                 leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
                 trailingIcon = {
                     if (query.isNotEmpty()) {
                         // Shown only for a non-empty query. It sends an empty string, which the
                         // screen treats as blank, so the full list returns.
                         IconButton(onClick = { onQueryChange("") }) {
-                            Icon(Icons.Default.Close, contentDescription = null)
+                            Icon(Icons.Default.Close, contentDescription = "Hapus pencarian")
                         }
                     }
                 },
@@ -384,7 +400,7 @@ internal fun ChapterListSection(
 
 /**
  * One chapter card whose styling follows a precedence of last opened, then ever opened, then
- * unopened. The icon is Delete when a download record exists and Add otherwise. Tapping the card
+ * unopened. The icon shows the download state (downloadAction, a spinner while queued or running). Tapping the card
  * calls onClick, and tapping the icon button calls onLongPress.
  */
 @Composable
@@ -412,17 +428,28 @@ internal fun DownloadedChapterItem(
         colors = CardDefaults.cardColors(containerColor = containerColor)
     ) {
         Row(modifier = Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            // Leading marker (ChapterItemCard): bookmark for the last opened chapter, history icon if
+            // opened before, else a dot.
+            val markerModifier = Modifier.padding(end = 10.dp)
+            if (lastOpened) Icon(Icons.Rounded.Bookmark, "Terakhir dibuka", markerModifier.size(20.dp), tint = MaterialTheme.colorScheme.primary)
+            else if (everOpened) Icon(Icons.Rounded.History, "Pernah dibuka", markerModifier.size(18.dp), tint = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.65f))
+            else Surface(markerModifier.size(8.dp), RoundedCornerShape(4.dp), MaterialTheme.colorScheme.primary) {}
             Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 Text(chapter.name, color = borderColor, style = MaterialTheme.typography.bodyLarge, fontWeight = if (lastOpened || everOpened) FontWeight.SemiBold else FontWeight.Medium, maxLines = 2, overflow = TextOverflow.Ellipsis)
                 // The status label follows the same precedence as the colour above.
                 Text(if (lastOpened) "Last Opened" else if (everOpened) "Dibaca" else "Belum dibuka", color = borderColor, style = MaterialTheme.typography.labelSmall, fontWeight = FontWeight.SemiBold)
+                val subtitle = chapterSubtitle(chapter.time, lastOpened, downloaded)
+                if (subtitle.isNotBlank()) Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
             }
             // The screen maps onLongPress to toggleDownload, so this icon adds or removes the
             // download depending on the current record.
+            val (downloadIcon, downloadLabel) = downloadAction(downloaded)
             IconButton(onClick = onLongPress) {
+                // A queued or running download shows a spinner (taps are ignored meanwhile).
+                if (downloaded?.status == DownloadStatus.QUEUED || downloaded?.status == DownloadStatus.DOWNLOADING) CircularProgressIndicator(Modifier.size(20.dp).semantics { contentDescription = downloadLabel }, borderColor, strokeWidth = 2.dp) else
                 Icon(
-                    if (downloaded != null) Icons.Default.Delete else Icons.Default.Add,
-                    contentDescription = null,
+                    downloadIcon,
+                    contentDescription = downloadLabel,
                     tint = borderColor
                 )
             }
@@ -474,7 +501,7 @@ fun ComicDetailScreen(
                 title = { Text(shownTitle, maxLines = 1, overflow = TextOverflow.Ellipsis) },
                 navigationIcon = {
                     IconButton(onClick = onBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Kembali")
                     }
                 },
                 actions = {
@@ -482,7 +509,7 @@ fun ComicDetailScreen(
                         // The menu button appears only once detail is loaded, matching the guard
                         // on the download sheet below.
                         IconButton(onClick = { showDownloads = true }) {
-                            Icon(Icons.Default.MoreVert, contentDescription = null)
+                            Icon(Icons.Rounded.Download, contentDescription = "Unduh banyak chapter")
                         }
                     }
                 }
@@ -522,6 +549,7 @@ fun ComicDetailScreen(
                     chapters.size
                 )
             }
+            if (detail == null && uiState.isLoading) item { sectionLabel("Memuat detail komik\u2026") }
             uiState.error?.let { error -> item { Text(error, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) } }
             // The section needs the full detail object, so it is left out while detail is still
             // loading.
@@ -577,6 +605,8 @@ fun ComicDetailScreen(
                     )
                 }
             }
+            // A chapter search that matches nothing says so.
+            if (query.isNotBlank() && shownChapters.isEmpty()) item { titleWithSubtitle("Chapter tidak ditemukan", "Coba hapus kata kunci pencarian chapter.") }
         }
     }
 
@@ -618,7 +648,12 @@ internal fun RelatedBooksSection(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            Text("Download Chapter", style = MaterialTheme.typography.titleMedium)
+            Text("Pilih Chapter untuk Diunduh", style = MaterialTheme.typography.titleMedium)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                // Selects every chapter with no download yet (the ones whose box can be checked).
+                TextButton(onClick = { selected = chapters.filterNot { downloads.containsKey(it.url) }.map { it.url }.toSet() }) { Text("Pilih Belum Diunduh") }
+                TextButton(onClick = { selected = emptySet() }) { Text("Bersihkan") }
+            }
             // weight with fill = false lets the list shrink to its content yet stop growing before
             // it pushes the button off the sheet.
             LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f, fill = false)) {
@@ -645,8 +680,28 @@ internal fun RelatedBooksSection(
                 enabled = selected.isNotEmpty(),
                 modifier = Modifier.fillMaxWidth()
             ) {
-                Text("Download")
+                Text("Unduh ${selected.size} Chapter")
             }
         }
     }
+}
+
+/**
+ * A chapter row's subtitle, in ChapterItemCard's words: a running or queued download replaces the
+ * chapter's time; otherwise the last-opened chapter gets "Terakhir dibuka" after it.
+ */
+internal fun chapterSubtitle(time: String, lastOpened: Boolean, downloaded: DownloadedChapterEntity?): String = when {
+    downloaded?.status == DownloadStatus.DOWNLOADING -> "Mengunduh (${downloaded.pageCount} hal.)\u2026"
+    downloaded?.status == DownloadStatus.QUEUED -> "Menunggu unduhan\u2026"
+    lastOpened && time.isNotBlank() -> "$time \u00b7 Terakhir dibuka"
+    lastOpened -> "Terakhir dibuka"
+    else -> time
+}
+
+/** The icon and words of what a tap on a chapter row's download button does (ChapterDownloadAction). */
+private fun downloadAction(downloaded: DownloadedChapterEntity?): Pair<ImageVector, String> = when (downloaded?.status) {
+    null -> Icons.Rounded.Download to "Unduh chapter"
+    DownloadStatus.COMPLETED -> Icons.Default.Delete to "Hapus unduhan"
+    DownloadStatus.QUEUED, DownloadStatus.DOWNLOADING -> Icons.Rounded.Download to "Sedang diunduh"
+    else -> Icons.Default.Refresh to "Unduh ulang"
 }

@@ -136,7 +136,7 @@ internal fun LibraryContent(
                                 }
                             },
                         ) {
-                            Icon(Icons.Outlined.Refresh, contentDescription = null)
+                            Icon(Icons.Outlined.Refresh, contentDescription = "Cek update chapter favorit")
                         }
                     }
                 }
@@ -299,7 +299,7 @@ internal fun HistoryList(
                         Text("Lanjut")
                     }
                     IconButton(onClick = { onRemove(item) }) {
-                        Icon(Icons.Outlined.Delete, contentDescription = null)
+                        Icon(Icons.Outlined.Delete, contentDescription = "Hapus")
                     }
                 }
             }
