@@ -4,8 +4,8 @@
 package font;
 
 public abstract class FontCache {
-    public static final m2.c_2 cache = new m2.c_2();
+    public static final androidx.compose.ui.text.font.TypefaceRequestCache cache = new androidx.compose.ui.text.font.TypefaceRequestCache();
     static {
-        new K2.i_2();
+        new androidx.compose.ui.text.platform.SynchronizedObject();
     }
 }

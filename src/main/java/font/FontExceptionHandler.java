@@ -4,14 +4,14 @@
  */
 package font;
 
-import M4.x_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class FontExceptionHandler extends r4.a_2 implements x_2 {
-    public FontExceptionHandler(r4.g_2 key) {
+public final class FontExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public FontExceptionHandler(kotlin.coroutines.CoroutineContext.Key key) {
         super(key);
     }
 
     // exceptions from font loading coroutines are dropped
-    public final void handleException(r4.h_2 context, Throwable exception) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
     }
 }

@@ -4,8 +4,8 @@
  */
 package font;
 
-import M4.w_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class FontExceptionHandlers {
-    public static final FontExceptionHandler handler = new FontExceptionHandler(w_2.a);
+    public static final FontExceptionHandler handler = new FontExceptionHandler(CoroutineExceptionHandler.Key);
 }

@@ -4,9 +4,10 @@
 package font;
 
 import android.graphics.Typeface;
+import androidx.compose.ui.text.font.GenericFontFamily;
 
 public interface FontLoader {
     Typeface loadDefault(FontWeight fontWeight, int style);
 
-    Typeface loadWithStyle(ChapterEntry entry, FontWeight fontWeight, int style);
+    Typeface loadWithStyle(GenericFontFamily entry, FontWeight fontWeight, int style);
 }

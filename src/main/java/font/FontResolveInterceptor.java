@@ -4,9 +4,8 @@
  */
 package font;
 
-import app.backup.UrlBuilder;
 
-public final class FontResolveInterceptor implements OrExpression {
+public final class FontResolveInterceptor implements androidx.compose.ui.text.font.PlatformResolveInterceptor {
     /**
      * Both 0 and Integer.MAX_VALUE leave the requested weight unchanged in
      * TypefaceResolver.resolve.
@@ -32,6 +31,6 @@ public final class FontResolveInterceptor implements OrExpression {
     }
 
     public final String toString() {
-        return UrlBuilder.k(new StringBuilder("AndroidFontResolveInterceptor(fontWeightAdjustment="), this.fontWeightAdjustment, ')');
+        return "AndroidFontResolveInterceptor(fontWeightAdjustment=" + this.fontWeightAdjustment + ')';
     }
 }

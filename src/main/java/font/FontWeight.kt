@@ -4,13 +4,12 @@
  */
 package font
 
-import checks.Checks
 
 data class FontWeight(val weight: Int) : Comparable<FontWeight> {
     init {
         // The range is inclusive, so 1 and 1000 pass while 0 or 1001 reach Checks.fail.
         if (weight !in 1..1000) {
-            Checks.fail("Font weight can be in range [1, 1000]. Current value: $weight")
+            throw IllegalArgumentException("Font weight can be in range [1, 1000]. Current value: $weight")
         }
     }
 

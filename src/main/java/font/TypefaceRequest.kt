@@ -4,6 +4,8 @@
  */
 package font
 
+import androidx.compose.ui.text.font.FontFamily
+
 data class TypefaceRequest(
     val fontFamily: FontFamily?,
     val fontWeight: FontWeight,

@@ -4,11 +4,11 @@
  */
 package font;
 
-import O.Q0_2;
+import androidx.compose.runtime.State;
 
 import android.graphics.Typeface;
 
-public final class TypefaceResult implements Q0_2 {
+public final class TypefaceResult implements State {
 
     public final Object value;
     public final boolean loaded;

@@ -5,9 +5,8 @@
  */
 package app.defaults
 
-import U2.g_2
 import android.graphics.drawable.Drawable
-import g0.e_2
+import androidx.compose.ui.geometry.Size
 
 internal class DrawableCallback(val painter: DrawablePainter) : Drawable.Callback {
     override fun invalidateDrawable(d: Drawable) {
@@ -16,12 +15,12 @@ internal class DrawableCallback(val painter: DrawablePainter) : Drawable.Callbac
         // Refresh the intrinsic size from the painter's drawable, unspecified when it has none.
         val drawable = painter.drawable
         painter._intrinsicSize.value =
-            e_2(
+            (
                 if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0) {
-                    g_2.f(drawable.intrinsicWidth, drawable.intrinsicHeight)
+                    Size(drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
                 } else {
-                    9205357640488583168L
-                },
+                    Size.Unspecified
+                }
             )
     }
 

@@ -7,16 +7,18 @@
  */
 package app.defaults
 
-import O.w0_2
-import U2.g_2
-import W0.m_2
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.LayoutDirection
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
-import g0.e_2
-import h0.c_2
-import h0.j_2
-import m0.b_2
-import z0.I
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.asAndroidColorFilter
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.painter.Painter
 import kotlin.math.roundToInt
 
 /**
@@ -26,7 +28,7 @@ import kotlin.math.roundToInt
  *
  * @param [drawable] the [Drawable] to draw.
  */
-internal class DrawablePainter(val drawable: Drawable) : b_2(), w0_2 {
+internal class DrawablePainter(val drawable: Drawable) : Painter(), RememberObserver {
     /**
      * Callback used by the [drawable] to invalidate itself and schedule its frames.
      * Created lazily on first use.
@@ -38,30 +40,28 @@ internal class DrawablePainter(val drawable: Drawable) : b_2(), w0_2 {
      * during painting, so that we can always observe when the drawable has been invalidated but our
      * values haven't changed.
      */
-    internal val redrawCount = O.b_2.r(0)
+    internal val redrawCount = mutableStateOf(0)
 
     /**
      * Intrinsic size of the [drawable], or the unspecified size when it has none.
      */
     internal val _intrinsicSize =
-        O.b_2.r(
-            e_2(
+        mutableStateOf(
+            (
                 if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0) {
-                    g_2.f(drawable.intrinsicWidth, drawable.intrinsicHeight)
+                    Size(drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
                 } else {
-                    9205357640488583168L
-                },
+                    Size.Unspecified
+                }
             ),
         )
 
     /**
      * @return the intrinsic size of the underlying [drawable]
      */
-    override fun h(): Long = (_intrinsicSize.value as e_2).a
+    override val intrinsicSize: Size get() = _intrinsicSize.value
 
-    override fun i(i: I) {
-        val drawScope = i.a
-        val canvas = drawScope.b.n()
+    override fun DrawScope.onDraw() = drawIntoCanvas { canvas ->
 
         // Reading this solely for the read observation
         (redrawCount.value as Number).toInt()
@@ -71,33 +71,35 @@ internal class DrawablePainter(val drawable: Drawable) : b_2(), w0_2 {
         // Bounds run from the origin to e_2.d and e_2.b of drawScope.d(), each rounded to the
         // nearest integer, so 99.5 becomes 100. They are reset on every draw and replace the ones
         // set in init.
-        val right = e_2.d(drawScope.d()).roundToInt()
-        val bottom = e_2.b(drawScope.d()).roundToInt()
+        val right = size.width.roundToInt()
+        val bottom = size.height.roundToInt()
 
         drawable.setBounds(left, top, right, bottom)
 
         try {
-            canvas.e()
-            drawable.draw(c_2.a(canvas))
+            canvas.save()
+            drawable.draw(canvas.nativeCanvas)
         } finally {
             // This sits in finally so that canvas.r() always follows canvas.e(), even when draw
             // throws.
-            canvas.r()
+            canvas.restore()
         }
     }
 
-    override fun c(f: Float) {
+    override fun applyAlpha(f: Float): Boolean {
         // Scales a 0..1 fraction to 0..255. For example, 0.5 gives 127.5, which rounds to 128, and
         // anything above 1 is clamped to 255.
         drawable.alpha = (f * 255).roundToInt().coerceIn(0, 255)
+        return true
     }
 
-    override fun e(paint: j_2?) {
+    override fun applyColorFilter(paint: ColorFilter?): Boolean {
         // A null paint clears the drawable's colour filter.
-        drawable.colorFilter = paint?.a
+        drawable.colorFilter = paint?.asAndroidColorFilter()
+        return true
     }
 
-    override fun f(layoutDirection: m_2) {
+    override fun applyLayoutDirection(layoutDirection: LayoutDirection): Boolean =
         drawable.setLayoutDirection(
             when (layoutDirection.ordinal) {
                 0 -> android.util.LayoutDirection.LTR
@@ -105,12 +107,11 @@ internal class DrawablePainter(val drawable: Drawable) : b_2(), w0_2 {
                 else -> throw NoWhenBranchMatchedException()
             },
         )
-    }
 
     /**
      * Attaches the callback, makes the drawable visible and starts it when animatable.
      */
-    override fun d() {
+    override fun onRemembered() {
         // Android holds a drawable's callback only through a weak reference, so the painter's own
         // lazy field is what keeps the callback alive.
         drawable.setCallback(callback)
@@ -121,12 +122,12 @@ internal class DrawablePainter(val drawable: Drawable) : b_2(), w0_2 {
     /**
      * Same as [b].
      */
-    override fun a() = b()
+    override fun onAbandoned() = onForgotten()
 
     /**
      * Stops the drawable when animatable, hides it and detaches its callback.
      */
-    override fun b() {
+    override fun onForgotten() {
         if (drawable is Animatable) drawable.stop()
         drawable.setVisible(false, false)
         drawable.callback = null

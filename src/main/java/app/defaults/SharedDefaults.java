@@ -4,10 +4,10 @@
  */
 package app.defaults;
 
-import helpers.StateHelpers;
+import kotlin.LazyKt;
 
-import core.ScreenStateKind;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class SharedDefaults {
-    public static final Object defaultValue = StateHelpers.create(ScreenStateKind.NONE, HandlerFactory.instance);
+    public static final Object defaultValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, HandlerFactory.getInstance());
 }

@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Creates asynchronous [Handler]s; a [HandlerScheduler] for the main looper is built once on class load.
@@ -29,7 +30,7 @@ abstract class MainThreadHandler {
 
         init {
             // The scheduler is not kept, and a failure while building it is swallowed.
-            runCatching { HandlerScheduler(createHandler(Looper.getMainLooper())) }
+            runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }
                 .getOrNull()
         }
 

@@ -56,7 +56,7 @@ public final class y0_2 extends InputStream {
         } else {
             // Direct buffer: read through its memory address instead of a backing array.
             this.f = false;
-            this.i = N1_2.b(this.b);
+            this.i = UnsafeUtil.addressOffset(this.b);
             this.g = null;
         }
         return true;
@@ -80,7 +80,7 @@ public final class y0_2 extends InputStream {
             result = this.g[this.e + this.h] & 255;
             this.g(1);
         } else {
-            result = N1_2.c.f(this.e + this.i) & 255;
+            result = UnsafeUtil.getByte(this.e + this.i) & 255;
             this.g(1);
         }
         return result;
