@@ -5,7 +5,7 @@
  */
 package app.adapter;
 
-import app.backup.FocusableView;
+import android.view.View;
 
 import android.view.ViewStructure;
 import android.view.autofill.AutofillManager;
@@ -16,7 +16,7 @@ public abstract class AutofillCompat {
         return (AutofillManager.AutofillCallback) o;
     }
 
-    public static void markImportantForAutofill(FocusableView view) {
+    public static void markImportantForAutofill(View view) {
         view.setImportantForAutofill(1);
     }
 

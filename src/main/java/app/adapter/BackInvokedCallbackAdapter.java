@@ -7,7 +7,7 @@ package app.adapter;
 import android.app.Activity;
 import android.window.OnBackInvokedCallback;
 
-import navigation.BackAction;
+import kotlin.jvm.functions.Function0;
 
 public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
 
@@ -26,7 +26,7 @@ public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
                 ((Activity) this.target).onBackPressed();
                 break;
             default:
-                ((BackAction) this.target).invoke();
+                ((Function0) this.target).invoke();
                 break;
         }
     }

@@ -4,12 +4,12 @@
  */
 package app.adapter;
 
-import functions.ActionThunk;
+import kotlin.jvm.functions.Function0;
 
 import com.startapp.sdk.internal.a5_2;
 import com.startapp.sdk.internal.e9;
 
-public final class ConfigValueSupplier implements ActionThunk {
+public final class ConfigValueSupplier implements Function0 {
 
     public final int selector;
     public final e9 config;

@@ -15,10 +15,10 @@ import com.startapp.sdk.internal.b0_2;
 
 import java.util.List;
 
-import model.WorkRef;
-import scheduling.Scheduler;
-import scheduling.Schedulers;
-import work.WorkConfig;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
+import androidx.work.Configuration;
 
 public final class DispatchRunnable implements Runnable {
 
@@ -49,15 +49,15 @@ public final class DispatchRunnable implements Runnable {
                 break;
             default:
                 List<Scheduler> items = (List<Scheduler>) this.firstArg;
-                WorkRef mgr = (WorkRef) this.secondArg;
-                WorkConfig scheduler = (WorkConfig) this.thirdArg;
+                WorkGenerationalId mgr = (WorkGenerationalId) this.secondArg;
+                Configuration scheduler = (Configuration) this.thirdArg;
                 WorkDatabase db = (WorkDatabase) this.fourthArg;
 
                 // Each scheduler is asked to cancel the work with mgr's id before
                 // Schedulers.schedule receives the same list, so cancellation always comes before
                 // rescheduling.
                 for (Scheduler item : items) {
-                    item.cancel(mgr.id);
+                    item.cancel(mgr.getWorkSpecId());
                 }
                 Schedulers.schedule(scheduler, db, items);
                 break;

@@ -4,11 +4,11 @@
  */
 package app.adapter;
 
-import functions.ActionThunk;
+import kotlin.jvm.functions.Function0;
 
 import com.startapp.sdk.internal.zi;
 
-public final class ProviderSupplier implements ActionThunk {
+public final class ProviderSupplier implements Function0 {
 
     public final int selector;
     public final zi provider;

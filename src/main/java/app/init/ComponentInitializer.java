@@ -8,18 +8,18 @@
  */
 package app.init;
 
-import errors.TimeoutException;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import tracing.CollectionUtils;
+import androidx.tracing.Trace;
 
 public final class ComponentInitializer {
 
@@ -60,7 +60,7 @@ public final class ComponentInitializer {
     public final void registerComponents(Bundle bundle) {
         // Only bundle keys whose string value equals this resource string are treated as class
         // names.
-        String string = this.appContext.getString(2131427329);
+        String string = this.appContext.getString(androidx.startup.R.string.androidx_startup);
         if (bundle != null) {
             try {
                 // One in-progress set is shared by all top-level initialize calls of this pass;
@@ -87,7 +87,7 @@ public final class ComponentInitializer {
                     initialize((Class) it2.next(), hashSet);
                 }
             } catch (ClassNotFoundException e) {
-                throw new TimeoutException(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -99,10 +99,10 @@ public final class ComponentInitializer {
      * the nested call for A would find A in the set and throw.
      */
     public final Object initialize(Class cls, HashSet hashSet) {
-        boolean traceEnabled = CollectionUtils.isTracingEnabled();
+        boolean traceEnabled = Trace.isEnabled();
         try {
             if (traceEnabled) {
-                Trace.beginSection(CollectionUtils.toSectionName(cls.getSimpleName()));
+                Trace.beginSection(cls.getSimpleName());
             }
             // Classes still being initialized on the current path; meeting one again means a cycle
             if (hashSet.contains(cls)) {
@@ -134,7 +134,7 @@ public final class ComponentInitializer {
                     hashSet.remove(cls);
                     this.instances.put(cls, proxy);
                 } catch (Throwable th2) {
-                    throw new TimeoutException(th2);
+                    throw new StartupException(th2);
                 }
             }
             return this.instances.get(cls);
