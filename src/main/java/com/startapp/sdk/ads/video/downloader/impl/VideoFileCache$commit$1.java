@@ -5,11 +5,12 @@
  */
 package com.startapp.sdk.ads.video.downloader.impl;
 
-import t4.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.startapp.sdk.ads.video.downloader.impl.VideoFileCache", f = "VideoFileCache.kt", l = {250}, m = "commit",
+@DebugMetadata(c = "com.startapp.sdk.ads.video.downloader.impl.VideoFileCache", f = "VideoFileCache.kt", l = {250}, m = "commit",
         v = 1)
-final class VideoFileCache$commit$1 extends t4.c_2 {
+final class VideoFileCache$commit$1 extends ContinuationImpl {
     final VideoFileCache this$0;
     long J$0;
     Object L$0;
@@ -19,7 +20,7 @@ final class VideoFileCache$commit$1 extends t4.c_2 {
     Object L$4;
     int label;
     Object result;
-    public VideoFileCache$commit$1(final VideoFileCache outer, final t4.c_2 continuation) {
+    public VideoFileCache$commit$1(final VideoFileCache outer, final ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = outer;
     }

@@ -4,18 +4,19 @@
  */
 package com.startapp.sdk.ads.video.downloader.impl;
 
-import t4.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.startapp.sdk.ads.video.downloader.impl.VideoFileCache", f = "VideoFileCache.kt", l = {250}, m = "ensureSpace",
+@DebugMetadata(c = "com.startapp.sdk.ads.video.downloader.impl.VideoFileCache", f = "VideoFileCache.kt", l = {250}, m = "ensureSpace",
         v = 1)
-final class VideoFileCache$ensureSpace$1 extends t4.c_2 {
+final class VideoFileCache$ensureSpace$1 extends ContinuationImpl {
     final VideoFileCache this$0;
     int label;
     Object result;
     Object L$0;
     Object L$1;
     int I$0;
-    public VideoFileCache$ensureSpace$1(final VideoFileCache outer, final t4.c_2 continuation) {
+    public VideoFileCache$ensureSpace$1(final VideoFileCache outer, final ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = outer;
     }

@@ -5,17 +5,18 @@
  */
 package com.startapp.sdk.ads.video.downloader.impl;
 
-import t4.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.startapp.sdk.ads.video.downloader.impl.VideoFileCache", f = "VideoFileCache.kt", l = {250}, m = "touch",
+@DebugMetadata(c = "com.startapp.sdk.ads.video.downloader.impl.VideoFileCache", f = "VideoFileCache.kt", l = {250}, m = "touch",
         v = 1)
-final class VideoFileCache$touch$1 extends t4.c_2 {
+final class VideoFileCache$touch$1 extends ContinuationImpl {
     int label;
     Object result;
     final VideoFileCache this$0;
     Object L$0;
     Object L$1;
-    public VideoFileCache$touch$1(final VideoFileCache outer, final t4.c_2 continuation) {
+    public VideoFileCache$touch$1(final VideoFileCache outer, final ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = outer;
     }

@@ -4,7 +4,7 @@
  */
 package com.startapp.sdk.ads.video.downloader.impl;
 
-public final class d_2 implements B4.a_2 {
+public final class d_2 implements kotlin.jvm.functions.Function0 {
     public final b_2 b;
     public final int a;
     public d_2(final b_2 target, final int index) {
