@@ -5,17 +5,17 @@
  */
 package app.ui.semantics;
 
-import functions.Consumer2;
+import kotlin.jvm.functions.Function2;
 
 public final class AccessibilityKey {
     public final String key;
-    public final Consumer2 action;
+    public final Function2 action;
     public boolean merged;
 
     /**
      * Only this constructor sets merged; the other two leave it false.
      */
-    public AccessibilityKey(String name, boolean mergeBehavior, Consumer2 action) {
+    public AccessibilityKey(String name, boolean mergeBehavior, Function2 action) {
         this(name, action);
         this.merged = mergeBehavior;
     }
@@ -24,7 +24,7 @@ public final class AccessibilityKey {
         this(name, SemanticsDefaults.defaultAction);
     }
 
-    public AccessibilityKey(String name, Consumer2 action) {
+    public AccessibilityKey(String name, Function2 action) {
         this.key = name;
         this.action = action;
     }

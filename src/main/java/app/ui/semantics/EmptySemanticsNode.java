@@ -4,12 +4,13 @@
  */
 package app.ui.semantics;
 
-import node.SemanticsModifier;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import modifier.NodeChainEntry;
+import androidx.compose.ui.Modifier;
 
-public final class EmptySemanticsNode extends NodeChainEntry implements SemanticsModifier {
+public final class EmptySemanticsNode extends Modifier.Node implements SemanticsModifierNode {
     @Override
-public final void applyConfiguration(SemanticsConfiguration config) {
+public final void applySemantics(SemanticsPropertyReceiver config) {
 	}
 }

@@ -4,18 +4,19 @@
  */
 package app.ui.semantics;
 
-import ranges.FloatRange;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 public final class ProgressBarRange {
     /**
      * Shared instance for progress 0 within the empty range 0..0.
      */
-    public static final ProgressBarRange ZERO = new ProgressBarRange(0.0f, new FloatRange(0.0f, 0.0f));
+    public static final ProgressBarRange ZERO = new ProgressBarRange(0.0f, RangesKt.rangeTo(0.0f, 0.0f));
 
     public final float progress;
-    public final FloatRange range;
+    public final ClosedFloatingPointRange range;
 
-    public ProgressBarRange(float progress, FloatRange range) {
+    public ProgressBarRange(float progress, ClosedFloatingPointRange range) {
         this.progress = progress;
         this.range = range;
         // Rejecting NaN keeps equals reflexive, because the float == comparison never matches NaN
@@ -25,7 +26,7 @@ public final class ProgressBarRange {
         }
     }
 
-    public final FloatRange getRange() {
+    public final ClosedFloatingPointRange getRange() {
         return this.range;
     }
 

@@ -6,35 +6,35 @@
  */
 package app.ui.semantics;
 
-import node.SemanticsModifier;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import functions.BooleanAction;
+import kotlin.jvm.functions.Function1;
 
-import modifier.NodeChainEntry;
+import androidx.compose.ui.Modifier;
 
-public final class SemanticsModifierNode extends NodeChainEntry implements SemanticsModifier {
+public final class SemanticsModifierNode extends Modifier.Node implements androidx.compose.ui.node.SemanticsModifierNode {
     public boolean mergeDescendants;
     public final boolean clearSemantics;
-    public BooleanAction configuration;
+    public Function1 configuration;
 
-    public SemanticsModifierNode(boolean mergeDescendants, boolean clearSemantics, BooleanAction configuration) {
+    public SemanticsModifierNode(boolean mergeDescendants, boolean clearSemantics, Function1 configuration) {
         this.mergeDescendants = mergeDescendants;
         this.clearSemantics = clearSemantics;
         this.configuration = configuration;
     }
 
     @Override
-public final boolean clearSemantics() {
+public final boolean getShouldClearDescendantSemantics() {
 		return clearSemantics;
 	}
 
     @Override
-public final boolean mergeDescendants() {
+public final boolean getShouldMergeDescendantSemantics() {
 		return mergeDescendants;
 	}
 
     @Override
-public final void applyConfiguration(SemanticsConfiguration config) {
+public final void applySemantics(SemanticsPropertyReceiver config) {
 		configuration.invoke(config);
 	}
 }

@@ -6,16 +6,16 @@ package app.ui.semantics;
 
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
-import functions.BooleanAction;
+import kotlin.jvm.functions.Function1;
 
-import modifier.ModifierChain;
+import androidx.compose.ui.Modifier;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class SemanticsModifiers {
     public static final AtomicInteger idCounter = new AtomicInteger(0);
 
-    public static final ModifierChain appendSemantics(ModifierChain modifierChain, boolean mergeDescendants, BooleanAction booleanAction) {
-        return modifierChain.then(new AppendedSemanticsElement(booleanAction, mergeDescendants));
+    public static final Modifier appendSemantics(Modifier modifierChain, boolean mergeDescendants, Function1 booleanAction) {
+        return modifierChain.then(new AppendedSemanticsElement(mergeDescendants, booleanAction));
     }
 }
