@@ -10,58 +10,61 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class CronetDynamiteProxyV1 extends W2.a_2 {
+import com.google.android.gms.common.internal.BaseProxy;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+public final class CronetDynamiteProxyV1 extends BaseProxy {
     public CronetDynamiteProxyV1(IBinder binder, String descriptor, int i) {
         super(binder, descriptor, i);
     }
 
-    public final T2.a_2 getCronetVersion(T2.b_2 wrapper, int expectedVersion) throws RemoteException {
-        Parcel data = d();
-        X2.b_2.c(data, wrapper);
+    public final IObjectWrapper getCronetVersion(IObjectWrapper wrapper, int expectedVersion) throws RemoteException {
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeStrongInterface(wrapper);
         // Parcel fields are read back in the order they were written, so this string must stay
         // between the wrapper and the int.
         data.writeString("com.google.android.gms.cronet_dynamite");
         data.writeInt(expectedVersion);
-        Parcel reply = c(data, 4);
-        T2.a_2 result = T2.b_2.h(reply.readStrongBinder());
+        Parcel reply = transactAndReadException(data, 4);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         // The binder is read out before recycle, because reading a parcel after it is recycled
         // would use released storage.
         reply.recycle();
         return result;
     }
 
-    public final T2.a_2 initCronet(T2.b_2 wrapper, boolean flag, long value) throws RemoteException {
-        Parcel data = d();
-        X2.b_2.c(data, wrapper);
+    public final IObjectWrapper initCronet(IObjectWrapper wrapper, boolean flag, long value) throws RemoteException {
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeStrongInterface(wrapper);
         data.writeString("com.google.android.gms.cronet_dynamite");
         // The boolean goes over as an int, 1 for true and 0 for false, and the long follows it.
         data.writeInt(flag ? 1 : 0);
         data.writeLong(value);
-        Parcel reply = c(data, 7);
-        T2.a_2 result = T2.b_2.h(reply.readStrongBinder());
+        Parcel reply = transactAndReadException(data, 7);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
-    public final T2.a_2 newCronetEngine(T2.b_2 wrapper, int expectedVersion) throws RemoteException {
-        Parcel data = d();
-        X2.b_2.c(data, wrapper);
+    public final IObjectWrapper newCronetEngine(IObjectWrapper wrapper, int expectedVersion) throws RemoteException {
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeStrongInterface(wrapper);
         data.writeString("com.google.android.gms.cronet_dynamite");
         data.writeInt(expectedVersion);
-        Parcel reply = c(data, 2);
-        T2.a_2 result = T2.b_2.h(reply.readStrongBinder());
+        Parcel reply = transactAndReadException(data, 2);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
-    public final T2.a_2 newCronetEngineWithContext(T2.b_2 wrapper, int expectedVersion, T2.b_2 contextWrapper) throws RemoteException {
-        Parcel data = d();
-        X2.b_2.c(data, wrapper);
+    public final IObjectWrapper newCronetEngineWithContext(IObjectWrapper wrapper, int expectedVersion, IObjectWrapper contextWrapper) throws RemoteException {
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeStrongInterface(wrapper);
         data.writeString("com.google.android.gms.cronet_dynamite");
         data.writeInt(expectedVersion);
-        X2.b_2.c(data, contextWrapper);
-        Parcel reply = c(data, 8);
-        T2.a_2 result = T2.b_2.h(reply.readStrongBinder());
+        data.writeStrongInterface(contextWrapper);
+        Parcel reply = transactAndReadException(data, 8);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

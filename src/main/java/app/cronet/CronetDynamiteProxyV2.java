@@ -9,33 +9,36 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class CronetDynamiteProxyV2 extends W2.a_2 {
+import com.google.android.gms.common.internal.BaseProxy;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+public final class CronetDynamiteProxyV2 extends BaseProxy {
     public CronetDynamiteProxyV2(IBinder binder, String descriptor, int i) {
         super(binder, descriptor, i);
     }
 
-    public final T2.a_2 initCronetWithContext(T2.b_2 wrapper, int expectedVersion, T2.b_2 contextWrapper) throws RemoteException {
-        Parcel data = d();
-        X2.b_2.c(data, wrapper);
+    public final IObjectWrapper initCronetWithContext(IObjectWrapper wrapper, int expectedVersion, IObjectWrapper contextWrapper) throws RemoteException {
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeStrongInterface(wrapper);
         data.writeString("com.google.android.gms.cronet_dynamite");
         data.writeInt(expectedVersion);
-        X2.b_2.c(data, contextWrapper);
-        Parcel reply = c(data, 2);
-        T2.a_2 result = T2.b_2.h(reply.readStrongBinder());
+        data.writeStrongInterface(contextWrapper);
+        Parcel reply = transactAndReadException(data, 2);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
-    public final T2.a_2 loadCronetModule(T2.b_2 wrapper, int expectedVersion, T2.b_2 contextWrapper) throws RemoteException {
-        Parcel data = d();
-        X2.b_2.c(data, wrapper);
+    public final IObjectWrapper loadCronetModule(IObjectWrapper wrapper, int expectedVersion, IObjectWrapper contextWrapper) throws RemoteException {
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeStrongInterface(wrapper);
         data.writeString("com.google.android.gms.cronet_dynamite");
         data.writeInt(expectedVersion);
-        X2.b_2.c(data, contextWrapper);
+        data.writeStrongInterface(contextWrapper);
         // Same payload as initCronetWithContext; only the code passed to c, 3 rather than 2,
         // distinguishes the two requests.
-        Parcel reply = c(data, 3);
-        T2.a_2 result = T2.b_2.h(reply.readStrongBinder());
+        Parcel reply = transactAndReadException(data, 3);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

@@ -4,25 +4,23 @@
  */
 package app.telemetry;
 
-import E3.Ih;
-import E3.p2_2;
+import com.google.android.gms.common.api.Api;
 
-import L2.e_2;
-import L2.f_2;
+import com.google.android.gms.common.api.GoogleApi;
 
 import android.content.Context;
 
-public final class TelemetryClient extends f_2 {
+public final class TelemetryClient extends GoogleApi {
 
-    public static final p2_2 API;
+    public static final Api API;
 
     static {
-        Ih clientKey = new Ih(8);
-        b_2 clientBuilder = new b_2(0);
-        API = new p2_2("ClientTelemetry.API", clientBuilder, clientKey);
+        Api.ClientKey clientKey = new Api.ClientKey();
+        TelemetryClientBuilder clientBuilder = new TelemetryClientBuilder();
+        API = new Api("ClientTelemetry.API", clientBuilder, clientKey);
     }
 
-    public TelemetryClient(Context context, p2_2 api, L2.b_2 options, e_2 settings) {
+    public TelemetryClient(Context context, Api api, Api.ApiOptions options, GoogleApi.Settings settings) {
         super(context, api, options, settings);
     }
 }

@@ -5,9 +5,14 @@
  */
 package app.telemetry;
 
-import M2.n_2;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.common.internal.service.IClientTelemetryService;
 
-import N2.k_2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,22 +20,22 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class TelemetryServiceClient extends com.google.android.gms.common.internal.a_2 {
+public final class TelemetryServiceClient extends GmsClient {
 
-    public final k_2 options;
+    public final TelemetryLoggingOptions options;
 
-    public TelemetryServiceClient(Context context, Looper looper, N2.c_2 clientSettings, k_2 options, n_2 connectionListener, n_2 failureListener) {
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryLoggingOptions options, ConnectionCallbacks connectionListener, OnConnectionFailedListener failureListener) {
         super(context, looper, 270, clientSettings, connectionListener, failureListener);
         this.options = options;
     }
 
     @Override
-    public final int j() {
+    public final int getMinApkVersion() {
         return 203400000;
     }
 
     @Override
-    public final IInterface n(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
@@ -38,19 +43,19 @@ public final class TelemetryServiceClient extends com.google.android.gms.common.
         // every other case the binder is wrapped in a new a_2 that uses the same descriptor, and a
         // null binder gives null.
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
-        if (queryLocalInterface instanceof a_2) {
-            return (a_2) queryLocalInterface;
+        if (queryLocalInterface instanceof IClientTelemetryService) {
+            return (IClientTelemetryService) queryLocalInterface;
         }
-        return new a_2(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 0);
+        return new IClientTelemetryService.Proxy(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 0);
     }
 
     @Override
-    public final K2.c_2[] o() {
-        return W2.c_2.b;
+    public final Feature[] getApiFeatures() {
+        return IClientTelemetryService.FEATURES;
     }
 
     @Override
-    public final Bundle p() {
+    public final Bundle getGetServiceRequestExtraArgs() {
         // Only checks that options is non-null, since getClass throws on null. None of its values
         // go into the Bundle, which is always empty.
         this.options.getClass();
@@ -58,17 +63,17 @@ public final class TelemetryServiceClient extends com.google.android.gms.common.
     }
 
     @Override
-    public final String r() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    public final String s() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
-    public final boolean t() {
+    public final boolean usesClientTelemetry() {
         return true;
     }
 }
