@@ -37,7 +37,7 @@ class SiteStandIn(private val dataFile: File = File("stubs/site/site-data.json")
     }
 
     private lateinit var data: JSONObject
-    private lateinit var comics: List<Comic>
+    @Volatile private lateinit var comics: List<Comic>
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
 
@@ -47,10 +47,7 @@ class SiteStandIn(private val dataFile: File = File("stubs/site/site-data.json")
         comics = List(list.length()) { i ->
             val c = list.getJSONObject(i)
             val chs = c.getJSONArray("chapters")
-            val chapters = List(chs.length()) { chs.getJSONObject(it) }.map { ch ->
-                Chapter(c.getString("slug") + "-" + ch.getString("name").lowercase(Locale.ROOT).replace(Regex("[^a-z0-9]+"), "-"), ch)
-            }.sortedBy { it.released }
-            Comic(c, chapters)
+            Comic(c, List(chs.length()) { chapterOf(c, chs.getJSONObject(it)) }.sortedBy { it.released })
         }
         val loopback = InetAddress.getLoopbackAddress()
         val s = HttpServer.create(InetSocketAddress(loopback, 0), 0)
@@ -68,6 +65,26 @@ class SiteStandIn(private val dataFile: File = File("stubs/site/site-data.json")
         executor?.shutdownNow()
         server = null
         executor = null
+    }
+
+    private fun chapterOf(comic: JSONObject, ch: JSONObject) =
+        Chapter(comic.getString("slug") + "-" + ch.getString("name").lowercase(Locale.ROOT).replace(Regex("[^a-z0-9]+"), "-"), ch)
+
+    /**
+     * Publishes the next chapter of the comic titled [title] (number after its latest, released now, as many
+     * pages as the latest) into the in-memory data, answered from then on like its other chapters.
+     * Returns the new chapter's name, or null when no comic has that title.
+     */
+    @Synchronized
+    fun publish(title: String): String? {
+        val comic = comics.find { it.title.equals(title.trim(), true) } ?: return null
+        val latest = comic.latest
+        val number = latest?.name?.let { Regex("\\d+").findAll(it).lastOrNull()?.value?.toIntOrNull() } ?: 0
+        val ch = JSONObject().put("name", "Chapter ${number + 1}").put("time", "Baru saja").put("pages", latest?.pages ?: 1)
+            .put("released", maxOf(System.currentTimeMillis(), (latest?.released ?: 0) + 1))
+        comic.json.getJSONArray("chapters").put(ch)
+        comics = comics.map { if (it === comic) Comic(it.json, it.chapters + chapterOf(it.json, ch)) else it }
+        return ch.getString("name")
     }
 
     private fun hostPart(a: InetAddress) = a.hostAddress.let { if (it.contains(':')) "[$it]" else it }
