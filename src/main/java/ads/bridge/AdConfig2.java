@@ -31,6 +31,11 @@ public final class AdConfig2 {
         StringFog.decrypt("", "");
     }
 
+    // The script's function of that name, or null
+    public final JsFunction lookup(String name) {
+        return (JsFunction) this.scripts.get(name);
+    }
+
     @Override
     public final String toString() {
         ArrayList functions = new ArrayList(this.scripts.values());

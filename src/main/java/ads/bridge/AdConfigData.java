@@ -24,22 +24,22 @@ public final class AdConfigData extends BaseConfig {
         this.required = json.optBoolean(StringFog.decrypt("", ""));
         this.active = json.optBoolean(StringFog.decrypt("", ""));
 
-        this.a = json.optString(StringFog.decrypt("", ""));
+        this.type = json.optString(StringFog.decrypt("", ""));
 
         String eventsRaw = json.optString(StringFog.decrypt("", ""));
-        this.b = TextUtils.isEmpty(eventsRaw) ? null : Arrays.asList(eventsRaw.split(StringFog.decrypt("", "")));
+        this.tokens = TextUtils.isEmpty(eventsRaw) ? null : Arrays.asList(eventsRaw.split(StringFog.decrypt("", "")));
 
-        this.c = json.optBoolean(StringFog.decrypt("", ""));
-        this.d = json.optBoolean(StringFog.decrypt("", ""), true);
+        this.checked = json.optBoolean(StringFog.decrypt("", ""));
+        this.enabled = json.optBoolean(StringFog.decrypt("", ""), true);
 
         boolean hasRedirect = !TextUtils.isEmpty(json.optString(StringFog.decrypt("", "")));
-        this.f = hasRedirect || json.optBoolean(StringFog.decrypt("", "")) || json.optBoolean(StringFog.decrypt("", ""));
+        super.required = hasRedirect || json.optBoolean(StringFog.decrypt("", "")) || json.optBoolean(StringFog.decrypt("", ""));
 
-        this.g = json.optBoolean(StringFog.decrypt("", ""));
-        this.h = json.optBoolean(StringFog.decrypt("", ""));
-        this.e = json.optBoolean(StringFog.decrypt("", ""));
-        this.i = json.optBoolean(StringFog.decrypt("", ""));
-        this.j = json.optBoolean(StringFog.decrypt("", ""));
+        this.strict = json.optBoolean(StringFog.decrypt("", ""));
+        this.inherited = json.optBoolean(StringFog.decrypt("", ""));
+        this.reported = json.optBoolean(StringFog.decrypt("", ""));
+        this.exclusive = json.optBoolean(StringFog.decrypt("", ""));
+        this.persistent = json.optBoolean(StringFog.decrypt("", ""));
 
         // Non-null entries of the array replace the inherited defaults
         JSONArray defs = json.optJSONArray(StringFog.decrypt("", ""));
@@ -54,7 +54,7 @@ public final class AdConfigData extends BaseConfig {
             }
         }
         if (defaults != null) {
-            this.k = defaults;
+            this.items = defaults;
         }
     }
 }

@@ -5,6 +5,7 @@ public abstract class BaseTracker extends ErrorLogger {
     public int startIndex;
     public int totalCount;
     public boolean active;
+    public int state;
 
     public BaseTracker(int i) {
         super(i);

@@ -35,11 +35,12 @@ public abstract class BinaryComparisonOp extends BinaryNode {
     }
   }
 
-  public abstract boolean compareObjects(Object a, Object b);
+  // Mode 0 nodes implement computeNumeric, mode 1 nodes the comparisons; a node is never asked for the others
+  public boolean compareObjects(Object a, Object b) { throw new UnsupportedOperationException(symbol()); }
 
-  public abstract Number computeNumeric(Number a, Number b);
+  public Number computeNumeric(Number a, Number b) { throw new UnsupportedOperationException(symbol()); }
 
-  public abstract boolean compareStrings(String a, String b);
+  public boolean compareStrings(String a, String b) { throw new UnsupportedOperationException(symbol()); }
 
-  public abstract boolean matchesCompareResult(int compareResult);
+  public boolean matchesCompareResult(int compareResult) { throw new UnsupportedOperationException(symbol()); }
 }

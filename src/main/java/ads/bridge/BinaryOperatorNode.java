@@ -3,7 +3,7 @@ package ads.bridge;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 // Binary operator: 0 adds or concatenates, 1 is a logical and, any other value a logical or
-public final class BinaryOperatorNode extends BinaryNode {
+public class BinaryOperatorNode extends BinaryNode {
 	public final int operator;
 
 	public BinaryOperatorNode(Expression left, Expression right, int operator) {

@@ -13,6 +13,11 @@ public final class ByteArrayHolder
         this.bytes = bytes;
     }
 
+    public final byte[] toBytes()
+    {
+        return bytes.clone();
+    }
+
     @Override public final boolean equals(Object o)
     {
         if (this == o) return true;

@@ -2,7 +2,7 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class ComparisonOperator2 extends BinaryComparisonOp {
+public class ComparisonOperator2 extends BinaryComparisonOp {
     public final int mode2;
 
     public ComparisonOperator2(Expression expression, Expression expression2, int i) {

@@ -6,7 +6,7 @@ public abstract class Expression {
     public abstract ConditionResult compute(ExecutionContext executionContext, ApiRequest apiRequest);
 
     // Computes the result and keeps evaluating while it yields another expression
-    public final ConditionResult evaluate(ExecutionContext executionContext, ApiRequest apiRequest) {
+    public ConditionResult evaluate(ExecutionContext executionContext, ApiRequest apiRequest) {
         ConditionResult a = compute(executionContext, apiRequest);
         if (a != null) {
             Object obj = a.value;
@@ -15,6 +15,11 @@ public abstract class Expression {
             }
         }
         return a;
+    }
+
+    // The value of the expression, as the comparison nodes call it
+    public final ConditionResult resolve(ExecutionContext executionContext, ApiRequest apiRequest) {
+        return evaluate(executionContext, apiRequest);
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class ExpressionParser {
                     break;
                 case 1376:
                     if (string.equals(StringFog.decrypt("", ""))) {
-                        return internExpression(new ParenthesizedExpression((Identifier)expression));
+                        return internExpression(new CounterIncrementNode((Identifier)expression));
                     }
                     break;
                 case 1440:
@@ -250,7 +250,7 @@ public final class ExpressionParser {
                         }
                     }
 
-                    return internStatement(new IfStatement(condition, thenBranch, elseBranch, this.nestingDepth));
+                    return internStatement(new IfElseExpression(condition, thenBranch, elseBranch, this.nestingDepth));
                 }
                 break;
             case 101577:
@@ -277,7 +277,7 @@ public final class ExpressionParser {
                         this.expectToken(this.nextToken(tokens), closing, increment, closingContext);
                     }
 
-                    return internStatement(new ForStatement(initializer, condition, increment, this.parseStatement(tokens)));
+                    return internStatement(new LoopNode(initializer, condition, increment, this.parseStatement(tokens)));
                 }
                 break;
             case 115131:
@@ -298,13 +298,13 @@ public final class ExpressionParser {
                     this.expectKeyword(tokens, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
                     this.expectKeyword(tokens, OPEN_BRACE, StringFog.decrypt("", ""));
                     BlockStatement catchBlock = this.parseBlock(tokens);
-                    return internStatement(new ForEachStatement(tryBlock, catchBlock, exceptionName));
+                    return internStatement(new TryCatchNode(tryBlock, catchBlock, exceptionName));
                 }
                 break;
             case 116519:
                 if (string.equals(KEYWORD_VAR)) {
                     ArrayList declarations = this.parseList(tokens, StringFog.decrypt("", ""), new ListCommand(this, 1));
-                    return internStatement(new CallStatement(declarations));
+                    return internStatement(new SequenceNode(declarations));
                 }
                 break;
             case 94001407:
@@ -318,7 +318,7 @@ public final class ExpressionParser {
                     this.expectKeyword(tokens, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
                     Expression condition = this.parseConditional(tokens);
                     this.expectKeyword(tokens, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-                    return internStatement(new ReturnStatement(condition, this.parseStatement(tokens)));
+                    return internStatement(new PairedResultChain(condition, this.parseStatement(tokens)));
                 }
                 break;
             default:
@@ -353,7 +353,7 @@ public final class ExpressionParser {
             String callOpening = StringFog.decrypt("", "");
             if (!next.text.equals(callOpening)) {
                 --this.tokenIndex;
-                return internExpression(new AccessExpression(expression, name));
+                return internExpression(new FieldReadExpression(expression, name));
             }
         }
 

@@ -2,7 +2,7 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class NumericOperation extends BinaryComparisonOp {
+public class NumericOperation extends BinaryComparisonOp {
 
     public final int operation;
 

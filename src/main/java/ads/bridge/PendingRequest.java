@@ -12,6 +12,10 @@ public final class PendingRequest extends BaseTracker {
    public Class targetClass;
    public int totalCount;
    public int lastIndex;
+   // as an entry of the RequestKeyCache: the encrypted request's id, shared secret and creation time
+   public String requestId;
+   public byte[] sharedSecret;
+   public long createdAt;
 
    static {
       StringFog.decrypt("", "");
@@ -29,5 +33,12 @@ public final class PendingRequest extends BaseTracker {
       this.pendingItems.clear();
       this.items = null;
       this.lastIndex = -1;
+   }
+
+   public PendingRequest(String requestId, byte[] sharedSecret, long createdAt) {
+      this();
+      this.requestId = requestId;
+      this.sharedSecret = sharedSecret;
+      this.createdAt = createdAt;
    }
 }

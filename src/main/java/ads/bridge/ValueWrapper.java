@@ -2,7 +2,7 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class ValueWrapper extends Expression {
+public class ValueWrapper extends Expression {
     public final int kind;
     public final Object value;
 

@@ -2,11 +2,11 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class VariableDeclaration extends ExpressionStatement {
+public class VariableDeclaration extends ExpressionStatement {
     @Override
     public final ConditionResult execute(ExecutionContext executionContext, ApiRequest apiRequest) {
         ConditionResult a = super.execute(executionContext, apiRequest);
-        a.flag = true;
+        a.isReturn = true;
         return a;
     }
 

@@ -1,0 +1,17 @@
+package ads.bridge;
+
+// The context of a call from a script into Java: who made the call (owner) and in which role (kind), the running
+// script (request), the object called (receiver), and what the call concerns (target, data).
+public class CallContext {
+    public final Object owner;
+    public final int kind;
+    public Object request;
+    public Object receiver;
+    public Object target;
+    public Object data;
+
+    public CallContext(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,16 @@
+package ads.bridge;
+
+// The values of the SDK's encrypted requests.
+public abstract class EncryptionModels {
+
+    // An encrypted request body (payload, bytes) and the id the answer will be decrypted by (requestId)
+    public static final class EncryptedPayload {
+        public final Object payload;
+        public final Object requestId;
+
+        public EncryptedPayload(Object payload, Object requestId) {
+            this.payload = payload;
+            this.requestId = requestId;
+        }
+    }
+}
