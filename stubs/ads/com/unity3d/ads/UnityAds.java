@@ -19,6 +19,7 @@ public final class UnityAds {
         COMPLETED
     }
 
+    private static final String VERSION = "0.0.0-stand-in";
     private static volatile boolean initialized;
 
     private UnityAds() {
@@ -27,6 +28,14 @@ public final class UnityAds {
     public static void initialize(Context context, String gameId, boolean testMode, IUnityAdsInitializationListener listener) {
         initialized = true;
         listener.onInitializationComplete();
+    }
+
+    public static String getVersion() {
+        return VERSION;
+    }
+
+    public static void removeListener(IUnityAdsListener listener) {
+        // the stand-in never registers a legacy listener, so there is none to remove
     }
 
     public static boolean isInitialized() {

@@ -1,0 +1,5 @@
+// Stand-in for the Amazon Publisher Services SDK's DTBAdRequest class: only what ads/bridge uses; not the SDK.
+package com.amazon.device.ads;
+
+public class DTBAdRequest {
+}

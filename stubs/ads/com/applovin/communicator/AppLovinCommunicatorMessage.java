@@ -1,0 +1,16 @@
+// Stand-in for the AppLovin SDK's AppLovinCommunicatorMessage class: only the members ads/bridge calls; not the SDK.
+package com.applovin.communicator;
+
+import android.os.Bundle;
+
+public class AppLovinCommunicatorMessage {
+    private final Bundle messageData;
+
+    public AppLovinCommunicatorMessage(Bundle messageData) {
+        this.messageData = messageData;
+    }
+
+    public Bundle getMessageData() {
+        return messageData;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Pangle (ByteDance) SDK's PAGBannerAd class: only the members ads/bridge calls; not the SDK.
+package com.bytedance.sdk.openadsdk.api.banner;
+
+import android.view.View;
+
+public class PAGBannerAd {
+    private final View bannerView;
+
+    public PAGBannerAd(View bannerView) {
+        this.bannerView = bannerView;
+    }
+
+    public View getBannerView() {
+        return bannerView;
+    }
+}

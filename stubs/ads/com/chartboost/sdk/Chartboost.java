@@ -1,0 +1,19 @@
+// Stand-in for the Chartboost SDK's Chartboost class: only the members ads/bridge calls; not the SDK.
+// WebView ads are on unless turned off.
+package com.chartboost.sdk;
+
+public final class Chartboost {
+    private static boolean webViewEnabled = true;
+    private static ChartboostDelegate delegate;
+
+    private Chartboost() {
+    }
+
+    public static synchronized boolean isWebViewEnabled() {
+        return webViewEnabled;
+    }
+
+    public static synchronized void setDelegate(ChartboostDelegate chartboostDelegate) {
+        delegate = chartboostDelegate;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the FiveAd (five_corp) SDK's FiveAdLoadListener interface: only what ads/bridge uses; not the SDK.
+package com.five_corp.ad;
+
+public interface FiveAdLoadListener {
+}

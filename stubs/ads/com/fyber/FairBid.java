@@ -1,0 +1,17 @@
+// Stand-in for the Fyber FairBid SDK's FairBid class: only the members ads/bridge uses (its AdsConfig); not the SDK.
+package com.fyber;
+
+public final class FairBid {
+    private FairBid() {
+    }
+
+    public static final class AdsConfig {
+        public final String appId;
+        public final String store;
+
+        public AdsConfig(String appId, String store) {
+            this.appId = appId;
+            this.store = store;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Fyber FairBid SDK's Placement class: only the members ads/bridge calls; not the SDK.
+package com.fyber.fairbid.sdk.placements;
+
+public class Placement {
+    private final String name;
+
+    public Placement(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

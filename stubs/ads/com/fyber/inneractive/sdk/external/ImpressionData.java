@@ -1,0 +1,14 @@
+// Stand-in for the Fyber Marketplace (Inneractive) SDK's ImpressionData class: only the members ads/bridge calls; not the SDK.
+package com.fyber.inneractive.sdk.external;
+
+public class ImpressionData {
+    private final String advertiserDomain;
+
+    public ImpressionData(String advertiserDomain) {
+        this.advertiserDomain = advertiserDomain;
+    }
+
+    public String getAdvertiserDomain() {
+        return advertiserDomain;
+    }
+}

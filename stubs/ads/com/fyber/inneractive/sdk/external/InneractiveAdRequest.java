@@ -1,0 +1,14 @@
+// Stand-in for the Fyber Marketplace (Inneractive) SDK's InneractiveAdRequest class: only the members ads/bridge calls; not the SDK.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveAdRequest {
+    private final String spotId;
+
+    public InneractiveAdRequest(String spotId) {
+        this.spotId = spotId;
+    }
+
+    public String getSpotId() {
+        return spotId;
+    }
+}

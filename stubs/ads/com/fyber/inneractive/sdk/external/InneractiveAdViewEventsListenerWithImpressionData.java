@@ -1,0 +1,5 @@
+// Stand-in for the Fyber Marketplace (Inneractive) SDK's InneractiveAdViewEventsListenerWithImpressionData interface: only what ads/bridge uses; not the SDK.
+package com.fyber.inneractive.sdk.external;
+
+public interface InneractiveAdViewEventsListenerWithImpressionData {
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Fyber Marketplace (Inneractive) SDK's InneractiveUnitController class: only the members ads/bridge uses; not the SDK.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveUnitController {
+    public interface EventsListener {
+    }
+
+    public static class EventsListenerAdapter implements EventsListener {
+    }
+
+    private final InneractiveContentController selectedContentController;
+
+    public InneractiveUnitController(InneractiveAdSpot adSpot, InneractiveContentController selectedContentController) {
+        this.selectedContentController = selectedContentController;
+        adSpot.selectedUnitController = this;
+    }
+
+    public InneractiveContentController getSelectedContentController() {
+        return selectedContentController;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's AdListener class: only what ads/bridge uses; not the SDK.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads (next-gen) SDK's AdLoadCallback interface: only what ads/bridge uses; not the SDK.
+package com.google.android.libraries.ads.mobile.sdk.common;
+
+public interface AdLoadCallback {
+}

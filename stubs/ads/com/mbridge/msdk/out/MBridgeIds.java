@@ -1,0 +1,14 @@
+// Stand-in for the Mintegral (MBridge) SDK's MBridgeIds class: only the members ads/bridge calls; not the SDK.
+package com.mbridge.msdk.out;
+
+public class MBridgeIds {
+    private final String placementId;
+
+    public MBridgeIds(String placementId) {
+        this.placementId = placementId;
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
+}

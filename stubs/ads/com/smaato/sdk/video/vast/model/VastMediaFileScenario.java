@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK's internal VastMediaFileScenario class: only the fields ads/bridge reads; not the SDK.
+package com.smaato.sdk.video.vast.model;
+
+public class VastMediaFileScenario {
+    public final VastScenarioCreativeData vastScenarioCreativeData;
+    public final VideoClicks videoClicks;
+
+    public VastMediaFileScenario(VastScenarioCreativeData vastScenarioCreativeData, VideoClicks videoClicks) {
+        this.vastScenarioCreativeData = vastScenarioCreativeData;
+        this.videoClicks = videoClicks;
+    }
+}

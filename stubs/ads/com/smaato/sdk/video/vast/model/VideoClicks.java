@@ -1,0 +1,14 @@
+// Stand-in for the Smaato SDK's internal VideoClicks class: only the fields ads/bridge reads; not the SDK.
+package com.smaato.sdk.video.vast.model;
+
+import java.util.List;
+
+public class VideoClicks {
+    public final VastBeacon clickThrough;
+    public final List<VastBeacon> clickTrackings;
+
+    public VideoClicks(VastBeacon clickThrough, List<VastBeacon> clickTrackings) {
+        this.clickThrough = clickThrough;
+        this.clickTrackings = clickTrackings;
+    }
+}

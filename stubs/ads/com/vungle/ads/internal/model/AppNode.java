@@ -1,0 +1,14 @@
+// Stand-in for the Vungle SDK's AppNode class: only the members ads/bridge calls; not the SDK.
+package com.vungle.ads.internal.model;
+
+public class AppNode {
+    private final String appId;
+
+    public AppNode(String appId) {
+        this.appId = appId;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+}

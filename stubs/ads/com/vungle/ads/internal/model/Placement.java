@@ -1,0 +1,14 @@
+// Stand-in for the Vungle SDK's Placement class: only the members ads/bridge calls; not the SDK.
+package com.vungle.ads.internal.model;
+
+public class Placement {
+    private final String referenceId;
+
+    public Placement(String referenceId) {
+        this.referenceId = referenceId;
+    }
+
+    public String getReferenceId() {
+        return referenceId;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Yandex Mobile Ads SDK's AdInfo class: only the members ads/bridge calls; not the SDK.
+package com.yandex.mobile.ads.common;
+
+public class AdInfo {
+    private final String adUnitId;
+
+    public AdInfo(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+}

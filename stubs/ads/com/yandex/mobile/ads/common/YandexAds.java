@@ -1,0 +1,14 @@
+// Stand-in for the Yandex Mobile Ads SDK's YandexAds class: only the members ads/bridge calls; not the SDK.
+// The version is the stand-in's own.
+package com.yandex.mobile.ads.common;
+
+public final class YandexAds {
+    private static final String VERSION = "0.0.0";
+
+    private YandexAds() {
+    }
+
+    public static String getLibraryVersion() {
+        return VERSION;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Yandex Mobile Ads SDK's InterstitialAd class: only the members ads/bridge calls; not the SDK.
+package com.yandex.mobile.ads.interstitial;
+
+import com.yandex.mobile.ads.common.AdInfo;
+
+public class InterstitialAd {
+    private final AdInfo info;
+
+    public InterstitialAd(AdInfo info) {
+        this.info = info;
+    }
+
+    public AdInfo getInfo() {
+        return info;
+    }
+}

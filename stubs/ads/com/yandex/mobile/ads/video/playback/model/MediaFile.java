@@ -1,0 +1,14 @@
+// Stand-in for the Yandex Mobile Ads SDK's MediaFile class: only the members ads/bridge calls; not the SDK.
+package com.yandex.mobile.ads.video.playback.model;
+
+public class MediaFile {
+    private final String url;
+
+    public MediaFile(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

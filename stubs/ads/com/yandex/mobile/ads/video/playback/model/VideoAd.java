@@ -1,0 +1,14 @@
+// Stand-in for the Yandex Mobile Ads SDK's VideoAd class: only the members ads/bridge calls; not the SDK.
+package com.yandex.mobile.ads.video.playback.model;
+
+public class VideoAd {
+    private final String info;
+
+    public VideoAd(String info) {
+        this.info = info;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+}

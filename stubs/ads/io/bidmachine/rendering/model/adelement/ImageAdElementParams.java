@@ -1,0 +1,16 @@
+// Stand-in for the BidMachine SDK's ImageAdElementParams class: only the members ads/bridge calls; not the SDK.
+package io.bidmachine.rendering.model.adelement;
+
+import io.bidmachine.rendering.model.Resource;
+
+public class ImageAdElementParams {
+    private final Resource resource;
+
+    public ImageAdElementParams(Resource resource) {
+        this.resource = resource;
+    }
+
+    public Resource getResource() {
+        return resource;
+    }
+}

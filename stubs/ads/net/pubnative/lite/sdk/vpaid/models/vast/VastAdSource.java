@@ -1,0 +1,16 @@
+// Stand-in for the HyBid (PubNative) SDK's VastAdSource class: only the members ads/bridge calls; not the SDK.
+package net.pubnative.lite.sdk.vpaid.models.vast;
+
+import java.util.List;
+
+public class VastAdSource {
+    private final List<Creative> creatives;
+
+    public VastAdSource(List<Creative> creatives) {
+        this.creatives = creatives;
+    }
+
+    public List<Creative> getCreatives() {
+        return creatives;
+    }
+}

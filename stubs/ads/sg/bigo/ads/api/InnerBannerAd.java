@@ -1,0 +1,5 @@
+// Stand-in for the Bigo Ads SDK's InnerBannerAd class: only what ads/bridge uses; not the SDK.
+package sg.bigo.ads.api;
+
+public class InnerBannerAd {
+}
