@@ -73,7 +73,7 @@ public final class AdConfig3 extends ConfigHolder {
     // Handler on the main looper
     public Handler mainHandler;
     // Storage for SDK configuration
-    public TargetWrapper storage;
+    public ValueStore storage;
     public ConfigRequestManager requestManager;
     public InitListener listener;
     public ArrayList pendingRequests;
@@ -141,7 +141,7 @@ public final class AdConfig3 extends ConfigHolder {
     public final void init(Context ctx, ConfigRequestManager requestManager, AppInfo appInfo,
         InitListener listener, boolean testMode) {
 
-        this.storage = new TargetWrapper(ctx, STORAGE_NAME, STORAGE_KEY);
+        this.storage = new ValueStore(ctx, STORAGE_NAME, STORAGE_KEY);
         this.requestManager = requestManager;
         this.isLoading = false;
         this.testMode = testMode;

@@ -17,7 +17,7 @@ public final class AdLoader {
 
   public static final String logTag;
   public final ArrayList pending = new ArrayList();
-  public final TargetWrapper storage;
+  public final ValueStore storage;
   public final AdListener listener;
   public final String appKey;
 
@@ -130,7 +130,7 @@ public final class AdLoader {
   }
 
   public AdLoader(Context appCtx, AdListener listener, String appKey) {
-    this.storage = new TargetWrapper(
+    this.storage = new ValueStore(
         appCtx,
         StringFog.decrypt("", ""),
         StringFog.decrypt("", ""));

@@ -54,7 +54,7 @@ public final class AdSdkController {
     Thread.setDefaultUncaughtExceptionHandler(new UncaughtExceptionReporter(this));
     this.environment = environment;
     this.context = context;
-    TargetWrapper wrapper = new TargetWrapper(context, StringFog.decrypt("", ""),
+    ValueStore wrapper = new ValueStore(context, StringFog.decrypt("", ""),
         StringFog.decrypt("", ""));
     this.storage = new EventDescriptor(wrapper,
         StringFog.decrypt("", ""),
@@ -161,7 +161,7 @@ public final class AdSdkController {
             int limit = cfg.optInt(configKey, 40);
             ActivityLifecycleListener listener = new ActivityLifecycleListener(instance);
             TaskHolder task = new TaskHolder(storage, limit, listener);
-            TargetWrapper.getBackgroundHandler().post(task);
+            ValueStore.getBackgroundHandler().post(task);
           }
         }
       }
@@ -192,7 +192,7 @@ public final class AdSdkController {
         synchronized (descriptor) {
         }
         Task eventLogTask = new EventLogTask(descriptor, trackedEventB, null);
-        TargetWrapper.getBackgroundHandler().post(eventLogTask);
+        ValueStore.getBackgroundHandler().post(eventLogTask);
       }
 
       eventsArray.put(payload);
@@ -317,7 +317,7 @@ public final class AdSdkController {
     } else {
       StorageFlushTask task = new StorageFlushTask(this.storage,
           new CallContext(this, 4));
-      TargetWrapper.getBackgroundHandler().post(task);
+      ValueStore.getBackgroundHandler().post(task);
     }
   }
 }

@@ -142,7 +142,7 @@ public final class ConfigUpdateTask extends Task
         synchronized (storage) {
         }
 
-        TargetWrapper.getBackgroundHandler().post(new DispatchEventTask(storage, event, selector));
+        ValueStore.getBackgroundHandler().post(new DispatchEventTask(storage, event, selector));
 
         JSONObject json2;
 

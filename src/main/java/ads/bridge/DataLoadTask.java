@@ -1,9 +1,9 @@
 package ads.bridge;
 
 public final class DataLoadTask extends Task {
-  public final TargetWrapper store;
+  public final ValueStore store;
   public final String key;
-  public final TargetWrapper cacheStore;
+  public final ValueStore cacheStore;
 
   @Override
   public final void run() {
@@ -11,7 +11,7 @@ public final class DataLoadTask extends Task {
     MainThreadRunner.runOnMainThread(new KeyValueTask(this, result));
   }
 
-  public DataLoadTask(TargetWrapper store, String key, TargetWrapper cacheStore) {
+  public DataLoadTask(ValueStore store, String key, ValueStore cacheStore) {
     this.store = store;
     this.key = key;
     this.cacheStore = cacheStore;

@@ -14,6 +14,6 @@ public final class DeferredSender extends Task {
     public final void execute() {
         EventDescriptor descriptor = this.sender;
         String eventId = this.event.id;
-        descriptor.target.deleteEntry(descriptor.descriptor + eventId);
+        descriptor.source.deleteEntry(descriptor.url + eventId);
     }
 }

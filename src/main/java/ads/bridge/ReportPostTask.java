@@ -12,7 +12,7 @@ public final class ReportPostTask extends Task {
 
     @Override
     public final void run() {
-        TargetWrapper targetWrapper = this.host.config.context.targetWrapper;
-        TargetWrapper.getBackgroundHandler().post(new DataLoadTask(targetWrapper, StringFog.decrypt("", ""), new TargetWrapper(this)));
+        ValueStore targetWrapper = this.host.config.context.targetWrapper;
+        ValueStore.getBackgroundHandler().post(new DataLoadTask(targetWrapper, StringFog.decrypt("", ""), new ValueStore(this)));
     }
 }

@@ -13,10 +13,10 @@ import org.json.JSONObject;
 
 public final class ReportTask extends Task {
 
-    public final TargetWrapper owner;
+    public final ValueStore owner;
     public final boolean isFinalReport;
 
-    public ReportTask(TargetWrapper owner, boolean isFinalReport) {
+    public ReportTask(ValueStore owner, boolean isFinalReport) {
         this.owner = owner;
         this.isFinalReport = isFinalReport;
     }

@@ -28,7 +28,7 @@ public final class SegmentDataTask extends Task {
             Logger.warn(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
             return;
         }
-        TargetWrapper wrapper = this.session.wrapper;
+        ValueStore wrapper = this.session.wrapper;
         if (wrapper != null) {
             ISAdQualitySegment segment = this.segment;
             AdSdkController controller = (AdSdkController) wrapper.target;
