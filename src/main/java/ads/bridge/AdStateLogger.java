@@ -7,7 +7,7 @@ import app.backup.Flag;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class AdStateLogger {
+public class AdStateLogger {
     public static final String LOG_PREFIX = StringFog.decrypt("", "");
     public String placementId;
     public String networkName;

@@ -1,6 +1,5 @@
 package ads.bridge;
 
-import ads.state.AdManager;
 
 /**
  * Task that updates a stored ad state with the given callback.

@@ -1,6 +1,5 @@
 package ads.bridge;
 
-import storage.AdStore;
 
 public final class AdStateUpdateTask extends Task {
     public final AdStore adStore;

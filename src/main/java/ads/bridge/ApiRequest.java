@@ -1,6 +1,10 @@
 package ads.bridge;
 
+import android.app.Activity;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 // A running script: the script (AdConfig2) whose functions it calls, its top scope (context, also named
 // executionContext), and the script line it is on (position), for errors. Its name and tag label its log lines.
@@ -29,5 +33,62 @@ public final class ApiRequest {
     // Where the script came from
     public final String getPath() {
         return this.scope.baseUrl;
+    }
+
+    // Calls the script's function of that name, if the script has one, with an event's arguments in its top scope; a
+    // failure is reported, not thrown. log traces the call; later marks a delivery made from a task posted after a
+    // turn of the main thread, for the trace. One script runs one call at a time.
+    public static void submit(ApiRequest request, String name, boolean log, boolean later, List args) {
+        if (request == null) {
+            return;
+        }
+        JsFunction function = request.scope.lookup(name);
+        if (log) {
+            Log2.trace(request.getTag(), name, String.valueOf(later), args, false);
+        }
+        if (function == null) {
+            return;
+        }
+        try {
+            synchronized (request) {
+                function.invoke(request.context, request.context.root, request, args != null ? args : new ArrayList());
+            }
+        } catch (Throwable error) {
+            ErrorReporter.reportThrowable(request.getTag(), name, error, null);
+        }
+    }
+
+    public static void send(ApiRequest request, String name, boolean log, boolean later, List args) {
+        submit(request, name, log, later, args);
+    }
+
+    public static void show(ApiRequest request, String name, boolean log, boolean later, List args) {
+        submit(request, name, log, later, args);
+    }
+
+    public static void reportCall(ApiRequest request, String name, boolean log, boolean later, List args) {
+        submit(request, name, log, later, args);
+    }
+
+    public static void notifyListeners(ApiRequest request, String name, boolean log, boolean later, List args) {
+        submit(request, name, log, later, args);
+    }
+
+    public static void dispatchCallback(ApiRequest request, String name, boolean log, boolean later, List args) {
+        submit(request, name, log, later, args);
+    }
+
+    // Whether an activity is one a script follows: any, when the script names none; else one of a class it names (as
+    // a class or a class name), or of a subclass of one.
+    public static boolean matchesActivity(ApiRequest request, Activity activity, ArrayList activities) {
+        if (activities == null || activities.isEmpty()) {
+            return true;
+        }
+        for (Object item : activities) {
+            if (item instanceof Class ? ((Class) item).isInstance(activity) : activity.getClass().getName().equals(item)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1,9 +1,14 @@
 package ads.bridge;
 
+import android.view.View;
+import android.webkit.WebView;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+
+import org.json.JSONObject;
 
 // Base of the SDK's merged bridge classes (kind tells which one an instance is), with the helpers of its script
 // functions: more names for typed argument access, version comparison, source registration and outlined strings.
@@ -11,6 +16,41 @@ public abstract class BridgeHandler<A, B, C> extends ErrorLogger {
 
     public BridgeHandler(int kind) {
         super(kind);
+    }
+
+    // The tracking events of a web view, for the merged classes that take them (WebViewEventDispatcher hands each to
+    // a script); here they do nothing.
+    public void onViewAdBound(JSONObject json, View view, AdHolder holder, Object extra) {
+    }
+
+    public void onWebViewClosed(JSONObject json, WebView webView, View anchor) {
+    }
+
+    public void onWebViewLoaded(JSONObject json, WebView webView, View anchor) {
+    }
+
+    public void onWebViewOpened(JSONObject json, WebView webView, View anchor) {
+    }
+
+    public void onWebViewHidden(JSONObject json, WebView webView, View anchor) {
+    }
+
+    public void onWebViewShown(JSONObject json, WebView webView, View anchor) {
+    }
+
+    public void onWebViewTouch(JSONObject json, WebView webView, TouchEvent touch, View anchor) {
+    }
+
+    public void onWebViewAdBound(JSONObject json, WebView webView, AdHolder holder, View anchor) {
+    }
+
+    public void onWebViewAdReady(JSONObject json, WebView webView, AdHolder holder, Object extra) {
+    }
+
+    public void onViewTouch(JSONObject json, View view, TouchEvent touch, Object extra) {
+    }
+
+    public void onWebViewAdShown(JSONObject json, WebView webView, AdHolder holder, View anchor) {
     }
 
     public static <T> T getParam(List args, int index, Class<T> type) {

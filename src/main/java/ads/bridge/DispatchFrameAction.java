@@ -20,7 +20,7 @@ public final class DispatchFrameAction extends Task {
         if (handlerHolder.active) {
             // Post every registered callback, then schedule the next frame
             HashMap map = new HashMap<>((HashMap) handlerHolder.callbacks);
-            for (FrameListener listener : (Set<FrameListener>) map.keySet()) {
+            for (Object listener : map.keySet()) {
                 ((Handler) handlerHolder.handler).post((Runnable) map.get(listener));
             }
             if (handlerHolder.frameCallback == null) {

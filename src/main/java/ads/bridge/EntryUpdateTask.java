@@ -1,6 +1,5 @@
 package ads.bridge;
 
-import app.store.AdStore;
 
 public final class EntryUpdateTask extends Task {
     public final AdStore cache;

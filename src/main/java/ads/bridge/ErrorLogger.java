@@ -1,16 +1,22 @@
 package ads.bridge;
 
+import android.app.Activity;
 import android.util.Base64;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
+
 // Base of several of the SDK's merged classes (kind tells which one an instance is) and home of their shared helpers:
 // typed access to script call arguments, the log forms, Base64, and the outlined pieces that decode a hidden
 // string and join it with a value in a StringBuilder.
-public abstract class ErrorLogger {
+public abstract class ErrorLogger implements AdViewHolder {
     // salt of the SDK's id cipher; hidden like the SDK's strings, so blank here
     public static final byte[] KEY_SEED = new byte[]{};
 
@@ -18,6 +24,82 @@ public abstract class ErrorLogger {
 
     public ErrorLogger(int kind) {
         this.kind = kind;
+    }
+
+    // The tracking events of an ad view, for the merged classes that take them (EventTrigger hands each to a script);
+    // here they do nothing.
+    public void dispatchNativeEvent(JSONObject event, View view, TouchEvent touchEvent, Activity activity) {
+    }
+
+    public void dispatchListenerEvent(JSONObject event, View view, KeyEventData keyEventData, Activity activity) {
+    }
+
+    public void dispatchViewEvent(JSONObject event, View view, Activity activity) {
+    }
+
+    public void dispatchClickEvent(JSONObject event, View view, Activity activity) {
+    }
+
+    public void dispatchObjectEvent(JSONObject event, View view, KeyEventData keyEventData, Object extra) {
+    }
+
+    public void dispatchWebEvent(JSONObject event, WebView view, Activity activity) {
+    }
+
+    public void dispatchWebObjectEvent(JSONObject event, WebView view, KeyEventData keyEventData, Object extra) {
+    }
+
+    public void dispatchViewObjectEvent(JSONObject event, View view, TouchEvent touchEvent, Object extra) {
+    }
+
+    public void dispatchImpressionEvent(JSONObject event, View view, Activity activity) {
+    }
+
+    public void dispatchCloseEvent(JSONObject event, View view, Activity activity) {
+    }
+
+    public void dispatchWebListenerEvent(JSONObject event, WebView view, KeyEventData keyEventData, Activity activity) {
+    }
+
+    // The same events as the tasks of an event tee call them (ScriptHandler): each is the event EventTee dispatches
+    // in place together with that task.
+    @Override
+    public void dispatch(JSONObject json, View view, TouchEvent touch, KeyEvent.Callback host) {
+        dispatchNativeEvent(json, view, touch, activityOf(host));
+    }
+
+    @Override
+    public void handle(JSONObject json, View view, AdHolder holder, KeyEvent.Callback host) {
+        dispatchListenerEvent(json, view, holder, activityOf(host));
+    }
+
+    @Override
+    public void dispatch(JSONObject json, View view, KeyEvent.Callback host) {
+        dispatchClickEvent(json, view, activityOf(host));
+    }
+
+    @Override
+    public void handleWebView(JSONObject json, WebView webView, KeyEvent.Callback host) {
+        dispatchWebEvent(json, webView, activityOf(host));
+    }
+
+    @Override
+    public void handleViewEvent(JSONObject json, View view, KeyEvent.Callback host) {
+        dispatchImpressionEvent(json, view, activityOf(host));
+    }
+
+    @Override
+    public void handleView(JSONObject json, View view, KeyEvent.Callback host) {
+        dispatchCloseEvent(json, view, activityOf(host));
+    }
+
+    @Override
+    public void processWebViewPayload(JSONObject json, WebView webView, KeyEventData data, KeyEvent.Callback host) {
+        dispatchWebListenerEvent(json, webView, data, activityOf(host));
+    }
+
+    static Activity activityOf(KeyEvent.Callback host) {
+        return host instanceof Activity ? (Activity) host : null;
     }
 
     // The argument at index as the given type; script numbers are converted to the number type asked for.

@@ -33,7 +33,7 @@ public final class GuardedWebChromeClient extends WebChromeClient implements AdM
     }
 
     @Override
-    public Object handle(ApiRequest request, String methodName, ArrayList<?> args, CallContext context, ExecutionContext executionContext) {
+    public Object handle(ApiRequest request, String methodName, ArrayList args, CallContext context, ExecutionContext executionContext) {
         try {
             if (methodName.equals(METHOD_NAME_PRIMARY)) {
                 return null;
@@ -41,7 +41,7 @@ public final class GuardedWebChromeClient extends WebChromeClient implements AdM
             if (methodName.equals(METHOD_NAME_SECONDARY)) {
                 return delegate;
             }
-            new UnsupportedCallReport(request, executionContext, LOG_TAG, methodName, 1).send(request.getPath());
+            new ConcatTokenNode(request, executionContext, LOG_TAG, methodName, 1).send(request.getPath());
             return null;
         } catch (Exception e) {
             String path = request.getPath();

@@ -17,9 +17,9 @@ public abstract class ListenerReflectionUtils {
     public static final String logTag = StringFog.decrypt("", "");
     public static final String clickListenerFieldName = StringFog.decrypt("", "");
     public static final String touchListenerFieldName = StringFog.decrypt("", "");
-    public static final String unusedFieldName1 = StringFog.decrypt("", "");
+    public static final String instanceMethodName = StringFog.decrypt("", "");
     public static final String viewListenerInfoFieldName = StringFog.decrypt("", "");
-    public static final String unusedFieldName2 = StringFog.decrypt("", "");
+    public static final String viewsFieldName = StringFog.decrypt("", "");
     public static final String infoListenerFieldName;
     public static final String completionListenerFieldName;
     public static final String preparedListenerFieldName;

@@ -10,7 +10,7 @@ public final class MainThreadCompletionListener2 implements MediaPlayerCallback 
     }
 
     @Override
-    public final void onCompletion(CompletionListenerWrapper wrapper, MediaPlayer player) {
+    public final void onPlayerEvent(CompletionListenerWrapper wrapper, MediaPlayer player) {
         MainThreadRunner.runOffMainThread(new MediaPlayerTask2(this, wrapper, player));
     }
 }

@@ -18,6 +18,6 @@ public final class MediaPlayerTask2 extends Task {
 
     @Override
     public final void execute() {
-        owner.delegate.handleCompletion(request, player);
+        owner.delegate.onPlayerEvent(request, player);
     }
 }

@@ -10,6 +10,6 @@ public final class WrappedTask extends Task {
 
     @Override
     public final void run() {
-        this.key.delegate.invoke();
+        this.key.key.run();
     }
 }

@@ -1,0 +1,37 @@
+package ads.bridge;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
+
+import java.util.HashMap;
+
+// The SDK's per-frame callbacks: tasks (Task2) registered to run once on every frame of the display. While any is
+// registered (active), a frame callback (FrameCallbackHandler) runs DispatchFrameAction, which posts each one to the
+// handler and asks for the next frame. The map is written as handlers and read as callbacks.
+public final class HandlerHolder {
+    public static final HandlerHolder instance = new HandlerHolder();
+
+    public final HashMap handlers = new HashMap();
+    public final HashMap callbacks = this.handlers;
+    public final Object handler = new Handler(Looper.getMainLooper());
+    public volatile boolean active;
+    public Object frameCallback;
+
+    public static HandlerHolder getInstance() {
+        return instance;
+    }
+
+    // Starts the frames once a callback is registered; with none left, lets them stop (DisableFlagAction).
+    public static void refresh(HandlerHolder holder) {
+        if (holder.callbacks.isEmpty()) {
+            MainThreadRunner.runOnMainThread(new DisableFlagAction(holder));
+        } else if (!holder.active) {
+            holder.active = true;
+            if (holder.frameCallback == null) {
+                holder.frameCallback = new FrameCallbackHandler(new DispatchFrameAction(holder));
+            }
+            Choreographer.getInstance().postFrameCallback((FrameCallbackHandler) holder.frameCallback);
+        }
+    }
+}
