@@ -78,8 +78,8 @@ public final class ApiRequest {
         submit(request, name, log, later, args);
     }
 
-    // Whether an activity is one a script follows: any, when the script names none; else one of a class it names (as
-    // a class or a class name), or of a subclass of one.
+    // Whether an activity is one a script follows: any, when the script names none; else one whose class it names
+    // (a class, which its subclasses match too, or a class name).
     public static boolean matchesActivity(ApiRequest request, Activity activity, ArrayList activities) {
         if (activities == null || activities.isEmpty()) {
             return true;
