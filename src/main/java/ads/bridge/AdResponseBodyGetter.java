@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class AdResponseBodyGetter implements ResultMapper {
 
     @Override
-    public final Object extract(ArrayList args, FunctionContext context) {
+    public final Object extract(ArrayList args, CallContext context) {
         return ((ApiAdResponse)args.get(0)).getBody();
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class AdSpotExtractor implements AdValueExtractor {
 
     @Override
-    public Object extract(final ArrayList<?> args, final CallContext context) {
+    public Object extract(final ArrayList args, final CallContext context) {
         return ((InneractiveAdViewUnitController) args.get(0x0)).getAdSpot();
     }
 }

@@ -6,7 +6,7 @@ import net.pubnative.lite.sdk.models.AdData;
 
 public final class AdUrlExtractor implements ResultMapper {
     @Override
-    public Object extract(ArrayList list, FunctionContext functionContext) {
+    public Object extract(ArrayList list, CallContext functionContext) {
         return ((AdData) list.get(0)).getURL();
     }
 }

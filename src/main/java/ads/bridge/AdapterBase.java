@@ -1,26 +1,14 @@
 package ads.bridge;
 
-import com.ironsource.adqualitysdk.sdk.StringFog;
-
-public abstract class AdapterBase extends NamedSource {
-    public final int kind;
-
-    public AdapterBase(int i) {
-        this.kind = i;
+// The base of the network bridges the providers hand out (getFactory): a ReflectiveBridge named after its network,
+// which also says whether it is one of the SDK's own bridges that read no network (isN3Bridge: NullAdapter,
+// DefaultSession).
+public abstract class AdapterBase extends ReflectiveBridge {
+    public AdapterBase(String name) {
+        super(name);
     }
 
-    @Override
-    public final String getKey() {
-        switch (kind) {
-            case 0:
-                return StringFog.decrypt("", "");
-            default:
-                return StringFog.decrypt("", "");
-        }
-    }
-
-    @Override
-    public ReflectiveBridge getFactory() {
-        return new DefaultBridge(StringFog.decrypt("", ""));
+    public boolean isN3Bridge() {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class AdapterConfigExtractor implements AdValueExtractor {
 
     @Override
-    public Object extract(ArrayList<?> args, CallContext context) {
+    public Object extract(ArrayList args, CallContext context) {
         MediationConfig config = (MediationConfig) args.get(0);
         return config.getAdapterConfigurations();
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class AdvertisedContentGetter implements AdValueExtractor {
    @Override
-   public final Object extract(final ArrayList args, final FunctionContext ctx) {
+   public final Object extract(final ArrayList args, final CallContext ctx) {
       return ((ContextData)args.get(0)).getAdvertisedContent();
    }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class AmazonFetchFactoryProvider implements AdValueExtractor {
     @Override
-    public final Object extract(final ArrayList<Object> list, final CallContext callContext) {
+    public final Object extract(final ArrayList list, final CallContext callContext) {
         return DTBFetchFactory.getInstance();
     }
 }

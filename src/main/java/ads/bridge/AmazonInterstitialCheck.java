@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class AmazonInterstitialCheck implements ResultMapper {
 	@Override
-	public final Object extract(ArrayList args, FunctionContext context) {
+	public final Object extract(ArrayList args, CallContext context) {
 		return ((DTBAdSize) args.get(0)).isInterstitialAd();
 	}
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class AppIdExtractor implements ResultMapper {
     @Override
-    public Object extract(ArrayList list, FunctionContext functionContext) {
+    public Object extract(ArrayList list, CallContext functionContext) {
         return ((AppNode) list.get(0)).getAppId();
     }
 }

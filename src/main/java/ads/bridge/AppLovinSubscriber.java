@@ -15,7 +15,7 @@ public final class AppLovinSubscriber implements AdValueExtractor {
         String value = ((String) list.get(1));
         String topic = ((String) list.get(topicIndex));
         AppLovinCommunicator communicator = AppLovinCommunicator.getInstance(context);
-        communicator.subscribe(new AppLovinMessageListener(), topic);
+        communicator.subscribe(new CommunicatorSubscriber(), topic);
         return null;
     }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class BannerAdGetter implements ResultMapper {
     @Override
-    public final Object extract(ArrayList list, FunctionContext context) {
+    public final Object extract(ArrayList list, CallContext context) {
         return ((AdView) ErrorLogger.getArgument(list, 0, AdView.class))
                 .getBannerAd();
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class BannerViewExtractor implements ResultMapper {
     @Override
-    public final Object extract(ArrayList arrayList, FunctionContext context) {
+    public final Object extract(ArrayList arrayList, CallContext context) {
         return ((PAGBannerAd) arrayList.get(0)).getBannerView();
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class CampaignHtmlUrlGetter implements ResultMapper {
     @Override
-    public final Object extract(ArrayList args, FunctionContext context) {
+    public final Object extract(ArrayList args, CallContext context) {
         return ((CampaignEx)args.get(0)).getHtmlUrl();
     }
 }

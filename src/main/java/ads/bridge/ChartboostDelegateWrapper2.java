@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class ChartboostDelegateWrapper2 implements ResultMapper {
     @Override
-    public Object extract(ArrayList list, FunctionContext functionContext) {
+    public Object extract(ArrayList list, CallContext functionContext) {
         return new ChartboostDelegateWrapper((ChartboostDelegate) list.get(0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class ClickTrackingsGetter implements AdValueExtractor {
 
     @Override
-    public final Object extract(ArrayList arrayList, FunctionContext functionContext) {
+    public final Object extract(ArrayList arrayList, CallContext functionContext) {
         return ((VideoClicks) arrayList.get(0)).clickTrackings;
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class CompanionScenarioGetter implements ResultMapper {
     @Override
-    public final Object extract(ArrayList list, FunctionContext context) {
+    public final Object extract(ArrayList list, CallContext context) {
         return ((VastScenario) list.get(0)).vastCompanionScenario;
     }
 }

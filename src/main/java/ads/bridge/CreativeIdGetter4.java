@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class CreativeIdGetter4 implements AdValueExtractor {
     @Override
-    public final Object extract(final ArrayList<Object> list, final CallContext callContext) {
+    public final Object extract(final ArrayList list, final CallContext callContext) {
         return ((CampaignEx) list.get(0)).getCreativeId();
     }
 }

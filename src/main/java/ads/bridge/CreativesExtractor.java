@@ -6,7 +6,7 @@ import net.pubnative.lite.sdk.vpaid.models.vast.InLine;
 
 public final class CreativesExtractor implements ResultMapper {
     @Override
-    public Object extract(ArrayList list, FunctionContext functionContext) {
+    public Object extract(ArrayList list, CallContext functionContext) {
         return ((InLine) list.get(0)).getCreatives();
     }
 }

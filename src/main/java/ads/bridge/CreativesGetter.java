@@ -7,7 +7,7 @@ import net.pubnative.lite.sdk.vpaid.models.vast.Wrapper;
 public final class CreativesGetter implements AdValueExtractor {
 
     @Override
-    public final Object extract(ArrayList arrayList, FunctionContext functionContext) {
+    public final Object extract(ArrayList arrayList, CallContext functionContext) {
         return ((Wrapper) arrayList.get(0)).getCreatives();
     }
 }

@@ -4,7 +4,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.HashMap;
 
-public final class DefaultSession extends ReflectiveBridge {
+public final class DefaultSession extends AdapterBase {
 
     @Override
     public boolean isN3Bridge() {

@@ -6,7 +6,7 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
 
 public final class EndCardUrlExtractor implements ResultMapper {
     @Override // ads.bridge.ResultMapper
-    public final Object extract(ArrayList arrayList, FunctionContext functionContext) {
+    public final Object extract(ArrayList arrayList, CallContext functionContext) {
         return ((AdParams) arrayList.get(0)).getEndCardUrlList();
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public final class FairBidAdTypeMapper implements ResultMapper {
     @Override
-    public final Object extract(ArrayList args, FunctionContext context) {
+    public final Object extract(ArrayList args, CallContext context) {
         String key = (String) args.get(0);
         int hashCode = key.hashCode();
         if (hashCode != -1372958932) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public final class FiveAdViewListenerSetter implements ResultMapper {
 	@Override
-	public final Object extract(ArrayList args, FunctionContext context) {
+	public final Object extract(ArrayList args, CallContext context) {
 		FiveAdInterface target = (FiveAdInterface) args.get(0);
 		FiveAdViewEventListener listener = (FiveAdViewEventListener) args.get(1);
 		target.setViewEventListener(listener);

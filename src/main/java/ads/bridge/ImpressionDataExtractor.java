@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class ImpressionDataExtractor implements AdValueExtractor {
     @Override
-    public final Object extract(ArrayList adView, FunctionContext applicationContext) {
+    public final Object extract(ArrayList adView, CallContext applicationContext) {
         return ((ImpressionData) adView.get(0)).getAllData();
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class MediaExtraInfoExtractor implements ResultMapper {
     @Override
-    public final Object extract(ArrayList arrayList, FunctionContext context) {
+    public final Object extract(ArrayList arrayList, CallContext context) {
         return ((PangleAd) arrayList.get(0)).getMediaExtraInfo();
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class MediaViewExtractor implements ResultMapper {
     @Override
-    public final Object extract(ArrayList arrayList, FunctionContext context) {
+    public final Object extract(ArrayList arrayList, CallContext context) {
         return ((UnifiedNativeAdView) ErrorLogger.getArgument(arrayList, 0, UnifiedNativeAdView.class)).getMediaView();
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class NativeAdImageExtractor implements AdValueExtractor {
     @Override
-    public final Object extract(ArrayList adView, FunctionContext applicationContext) {
+    public final Object extract(ArrayList adView, CallContext applicationContext) {
         return ((UnifiedNativeAdView) ErrorLogger.getArgument(adView, 0, UnifiedNativeAdView.class)).getImageView();
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class NativeMediaViewGetter implements AdValueExtractor {
    @Override
-   public final Object extract(final ArrayList args, final FunctionContext ctx) {
+   public final Object extract(final ArrayList args, final CallContext ctx) {
       return ((NativeAdView)BridgeHandler.getItemAt(args, 0, NativeAdView.class)).getMediaView();
    }
 }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Ogury ad provider integration.
  */
-public final class OguryAdapter extends ReflectiveBridge {
+public final class OguryAdapter extends AdapterBase {
     // Identifiers
     public static final String OGURY_NAME = StringFog.decrypt("", "");
     public static final String ADAPTER_NAME = StringFog.decrypt("", "");

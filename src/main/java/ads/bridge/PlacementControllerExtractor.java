@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class PlacementControllerExtractor implements ResultMapper {
     @Override // ads.bridge.ResultMapper
-    public final Object extract(ArrayList arrayList, FunctionContext functionContext) {
+    public final Object extract(ArrayList arrayList, CallContext functionContext) {
         return ((HyprMXController) arrayList.get(0)).getPlacementController();
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class PlacementIdExtractor4 implements ResultMapper {
     @Override
-    public final Object extract(ArrayList arrayList, FunctionContext context) {
+    public final Object extract(ArrayList arrayList, CallContext context) {
         return ((AdResponse) arrayList.get(0)).getPlacementId();
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class PlacementNameGetter2 implements AdValueExtractor {
     @Override
-    public final Object extract(final ArrayList<Object> list, final CallContext callContext) {
+    public final Object extract(final ArrayList list, final CallContext callContext) {
         return ((IronSourceBannerLayout) list.get(0)).getPlacementName();
     }
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public final class PlacementTypeMapper implements AdValueExtractor {
 
     @Override
-    public Object extract(ArrayList<?> args, CallContext context) {
+    public Object extract(ArrayList args, CallContext context) {
         String name = (String) args.get(0x0);
         if (name.equals(StringFog.decrypt("", ""))) {
             return PlacementType.REWARDED;

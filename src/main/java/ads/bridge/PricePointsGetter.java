@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public final class PricePointsGetter implements ResultMapper {
 
     @Override
-    public final Object extract(ArrayList args, FunctionContext context) {
+    public final Object extract(ArrayList args, CallContext context) {
         return ((DTBAdResponse)args.get(0)).getPricePoints((DTBAdSize)args.get(1));
     }
 }

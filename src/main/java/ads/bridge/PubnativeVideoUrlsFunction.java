@@ -6,7 +6,7 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
 
 public final class PubnativeVideoUrlsFunction implements ResultMapper {
 	@Override
-	public final Object extract(ArrayList args, FunctionContext context) {
+	public final Object extract(ArrayList args, CallContext context) {
 		return ((AdParams) args.get(0)).getVideoFileUrlsList();
 	}
 }

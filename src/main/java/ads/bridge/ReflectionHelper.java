@@ -11,6 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class ReflectionHelper {
     public static final String logTag = StringFog.decrypt("", "");
+    public static final String TAG = logTag;
     public static final ConcurrentHashMap methodCache = new ConcurrentHashMap();
 
     public static Method findMethod(Class clazz, String str, List list, boolean z) {

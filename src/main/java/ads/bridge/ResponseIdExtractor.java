@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class ResponseIdExtractor implements ResultMapper {
     @Override
-    public Object extract(ArrayList list, FunctionContext functionContext) {
+    public Object extract(ArrayList list, CallContext functionContext) {
         return ((ResponseInfo) ErrorLogger.getAs(list, 0, ResponseInfo.class)).getResponseId();
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class RewardAmountExtractor2 implements ResultMapper {
     @Override // ads.bridge.ResultMapper
-    public final Object extract(ArrayList arrayList, FunctionContext functionContext) {
+    public final Object extract(ArrayList arrayList, CallContext functionContext) {
         return ((Reward) arrayList.get(0)).getAmount();
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class RewardAmountExtractor3 implements ResultMapper {
     @Override
-    public Object extract(ArrayList list, FunctionContext functionContext) {
+    public Object extract(ArrayList list, CallContext functionContext) {
         return ((RewardItem) ErrorLogger.getAs(list, 0, RewardItem.class)).getAmount();
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class RewardVideoExtsExtractor implements ResultMapper {
     @Override // ads.bridge.ResultMapper
-    public final Object extract(ArrayList arrayList, FunctionContext functionContext) {
+    public final Object extract(ArrayList arrayList, CallContext functionContext) {
         return ((RewardVideoAD) arrayList.get(0)).getExts();
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public final class RewardedListenerSetter2 implements ResultMapper {
     @Override
-    public final Object extract(ArrayList list, FunctionContext context) {
+    public final Object extract(ArrayList list, CallContext context) {
         ((OguryRewardedAd) list.get(0)).setListener((OguryRewardedAdListener) list.get(1));
         return null;
     }

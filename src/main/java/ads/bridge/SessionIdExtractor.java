@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class SessionIdExtractor implements ResultMapper {
     @Override
-    public Object extract(ArrayList list, FunctionContext functionContext) {
+    public Object extract(ArrayList list, CallContext functionContext) {
         return ((InterstitialAdBase) list.get(0)).getSessionId();
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class SpotIdGetter implements AdValueExtractor {
     @Override
-    public final Object extract(ArrayList list, ExpressionContext context) {
+    public final Object extract(ArrayList list, CallContext context) {
         return ((InneractiveAdRequest) list.get(0)).getSpotId();
     }
 }

@@ -3,7 +3,7 @@ package ads.bridge;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class TTAdapter extends AdapterBase {
+public final class TTAdapter extends ProviderBase {
     @Override // ads.bridge.AdapterBase
     public final String getSourceName() {
         return StringFog.decrypt("", "");

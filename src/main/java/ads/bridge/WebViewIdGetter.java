@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class WebViewIdGetter implements ResultMapper {
     @Override
-    public final Object extract(ArrayList list, FunctionContext context) {
+    public final Object extract(ArrayList list, CallContext context) {
         return R.id.inneractive_webview_mraid;
     }
 }
