@@ -14,4 +14,7 @@ public final class FairBid {
             this.store = store;
         }
     }
+
+    // the version this stand-in reports; no real SDK stands behind it
+    public static final String SDK_VERSION = "0.0.0";
 }

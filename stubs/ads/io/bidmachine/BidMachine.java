@@ -2,4 +2,6 @@
 package io.bidmachine;
 
 public class BidMachine {
+    // the version this stand-in reports; no real SDK stands behind it
+    public static final String VERSION = "0.0.0";
 }

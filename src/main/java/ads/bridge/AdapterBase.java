@@ -11,4 +11,21 @@ public abstract class AdapterBase extends ReflectiveBridge {
     public boolean isN3Bridge() {
         return false;
     }
+
+    // For a bridge's findClassByName: the one of its network's classes that goes by the name asked for, full or
+    // simple (AppOpenAd.AppOpenAdLoadCallback: "AppOpenAdLoadCallback"), or null
+    public static Class classNamed(String className, Class... classes) {
+        for (Class networkClass : classes) {
+            if (networkClass.getName().equals(className) || networkClass.getSimpleName().equals(className)) {
+                return networkClass;
+            }
+        }
+        return null;
+    }
+
+    // A network's version as its SDK's package declares it (the jar's manifest), where the SDK has no call for it
+    public static String packageVersion(Class sdkClass) {
+        Package sdkPackage = sdkClass.getPackage();
+        return sdkPackage != null ? sdkPackage.getImplementationVersion() : null;
+    }
 }

@@ -2,4 +2,10 @@
 package com.chartboost.chartboostmediationsdk;
 
 public class ChartboostMediationSdk {
+    // the version this stand-in reports; no real SDK stands behind it
+    private static final String VERSION = "0.0.0";
+
+    public static String getVersion() {
+        return VERSION;
+    }
 }

@@ -16,4 +16,11 @@ public final class Chartboost {
     public static synchronized void setDelegate(ChartboostDelegate chartboostDelegate) {
         delegate = chartboostDelegate;
     }
+
+    // the version this stand-in reports; no real SDK stands behind it
+    private static final String VERSION = "0.0.0";
+
+    public static String getSDKVersion() {
+        return VERSION;
+    }
 }

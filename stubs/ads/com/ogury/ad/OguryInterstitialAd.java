@@ -1,5 +1,10 @@
-// Stand-in for the Ogury SDK's OguryInterstitialAd class: only what ads/bridge uses; not the SDK.
+// Stand-in for the Ogury SDK's OguryInterstitialAd class: only the members ads/bridge calls; not the SDK.
 package com.ogury.ad;
 
 public class OguryInterstitialAd {
+    private OguryInterstitialAdListener listener;
+
+    public void setListener(OguryInterstitialAdListener listener) {
+        this.listener = listener;
+    }
 }

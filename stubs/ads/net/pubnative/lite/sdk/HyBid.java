@@ -14,4 +14,11 @@ public final class HyBid {
     public static synchronized void setAppToken(String token) {
         appToken = token;
     }
+
+    // the version this stand-in reports; no real SDK stands behind it
+    private static final String VERSION = "0.0.0";
+
+    public static String getHyBidVersion() {
+        return VERSION;
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for the Bigo Ads SDK's InnerBannerAd class: only what ads/bridge uses; not the SDK.
+// Stand-in for the Bigo Ads SDK's InnerBannerAd class: only the members ads/bridge calls; not the SDK.
 package sg.bigo.ads.api;
 
 public class InnerBannerAd {
+    private AdInteractionListener listener;
+
+    public void setAdInteractionListener(AdInteractionListener listener) {
+        this.listener = listener;
+    }
 }

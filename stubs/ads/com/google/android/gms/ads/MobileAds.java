@@ -11,4 +11,8 @@ public final class MobileAds {
     public static VersionInfo getVersion() {
         return VERSION;
     }
+
+    public static String getVersionString() {
+        return VERSION.toString();
+    }
 }
