@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 // The bridge to Amazon's DTB (Publisher Services) SDK that DtbAdRequestInfo hands out: named by the SDK's version,
 // it finds the SDK's request, response, size and fetch classes and offers the script the functions that read them.
-public final class NamedAdapter extends AdapterBase {
+public final class NamedAdapter extends AmazonBridge {
     public static final String AMAZON_FETCH_FACTORY_PROVIDER_KEY = StringFog.decrypt("", "");
     public static final String AMAZON_INTERSTITIAL_CHECK_KEY = StringFog.decrypt("", "");
     public static final String BID_ID_GETTER_KEY = StringFog.decrypt("", "");

@@ -136,7 +136,7 @@ public abstract class ReflectiveBridge extends BridgeHandler implements AdMessag
 
     @Override
     public final Object handle(ApiRequest ijkCtx, String methodName, ArrayList argsList, CallContext ctx, ExecutionContext execCtx) {
-        AdValueExtractor property = (AdValueExtractor) methods.get(methodName);
+        ResultMapper property = (ResultMapper) methods.get(methodName);
         Object result = null;
         Exception caughtError;
 
