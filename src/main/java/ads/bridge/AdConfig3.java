@@ -150,6 +150,7 @@ public final class AdConfig3 extends ConfigHolder {
         BaseSettings settings = new BaseSettings();
         EmptyHolder e = new EmptyHolder();
         e.settings = settings;
+        e.config = settings;
         this.configHolder = e;
         this.bannerController = new SettingsStore(settings);
         this.sessionManager = new SessionConfig(settings);

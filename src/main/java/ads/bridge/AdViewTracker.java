@@ -51,9 +51,9 @@ public abstract class AdViewTracker extends DelegatingTracker {
         JSONObject params = new JSONObject();
         WebViewTracker state = this.getState(target);
         WebView sentView = null;
-        WebViewEventDispatcher2 container = state.activeDispatcher;
+        WebViewEventDispatcher2 container = state.primaryTracker;
         if (container != null) {
-            sentView = (WebView) container.webViewHolder.reference.get();
+            sentView = (WebView) container.state.viewRef.get();
         }
         this.onDetached(params, sentView, target);
     }
@@ -88,10 +88,10 @@ public abstract class AdViewTracker extends DelegatingTracker {
             } else {
                 this.currentState = state;
             }
-            state.scriptHandler = this.createStateHolder();
+            state.current = this.createStateHolder();
         }
         ArrayList listeners = state.listeners;
-        WeakHashMap tracking = state.dispatchersByView;
+        WeakHashMap tracking = state.trackers;
         Iterator viewIter = tracking.keySet().iterator();
         while (viewIter.hasNext()) {
             WebView view = (WebView) viewIter.next();
@@ -103,7 +103,7 @@ public abstract class AdViewTracker extends DelegatingTracker {
             }
         }
         listeners.clear();
-        state.activeDispatcher = null;
+        state.primaryTracker = null;
         tracking.clear();
 
         BaseConfig config = this.options;
@@ -111,8 +111,8 @@ public abstract class AdViewTracker extends DelegatingTracker {
         List urlPrefixes = config.urlPrefixes;
         boolean ready = config.ready;
         boolean reinjectScript = config.reinjectScript;
-        state.injectScript = needCondition;
-        state.scriptConfig = new ScriptConfig(prefix, reinjectScript);
+        state.attached = needCondition;
+        state.sender = new TaggedValue(prefix, reinjectScript);
         state.ready = ready;
         state.items = urlPrefixes;
         state.lastScript = script;

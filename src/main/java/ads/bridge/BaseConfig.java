@@ -17,4 +17,19 @@ public class BaseConfig {
     public boolean inherited;
     public boolean exclusive;
     public boolean persistent;
+
+    // The options of an ad view tracker (AdViewTracker): a state per target, the web view's hash as the metadata, the
+    // script to inject (script, when scriptEnabled; again on each load with reinjectScript) and the URL prefixes it
+    // follows, whether page loads are reported (ready), whether views are looked for at all (trackingEnabled), a layout
+    // listener kept even when views were found (alwaysObserveLayout), and attaching them on the main thread
+    public boolean trackPerTarget;
+    public boolean useWebViewHash;
+    public boolean scriptEnabled;
+    public String script;
+    public List urlPrefixes;
+    public boolean reinjectScript;
+    public boolean ready;
+    public boolean trackingEnabled;
+    public boolean alwaysObserveLayout;
+    public boolean attachOnMainThread;
 }

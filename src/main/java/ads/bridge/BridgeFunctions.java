@@ -16,8 +16,6 @@ import java.util.zip.GZIPInputStream;
 
 import org.json.JSONArray;
 
-import ads.bridge.ServiceRegistry;
-
 public final class BridgeFunctions extends BridgeHandler {
 
     static {
@@ -57,8 +55,8 @@ public final class BridgeFunctions extends BridgeHandler {
         Object root = getArg(arrayList, 0, Object.class);
         List list = (List) getArg(arrayList, 1, List.class);
         int intValue = ((Integer) getArg(arrayList, 2, Integer.class)).intValue();
-        ServiceRegistry serviceRegistry = (ServiceRegistry) ServiceLocator.getInstance().secondary;
-        CallbackHandler callbackHandler = new CallbackHandler(0);
+        FieldScanner serviceRegistry = ServiceLocator.getInstance().secondary;
+        StringFieldFilter callbackHandler = new StringFieldFilter();
         ScopeRegistry scopeRegistry = new ScopeRegistry(2);
         QueryParams params = (QueryParams) scopeRegistry.params;
         params.startIndex = -1;
@@ -69,7 +67,7 @@ public final class BridgeFunctions extends BridgeHandler {
         scopeRegistry.extra = null;
         params.targets = list;
         params.mode = intValue;
-        params.resultType = CallbackHandler.class;
+        params.resultType = StringFieldFilter.class;
         params.filter = null;
         QueryCollector collector = new QueryCollector(scopeRegistry);
         collector.collectAll = true;

@@ -33,6 +33,6 @@ public final class ConfigUpdateTask2 extends Task {
             scanner.scanListener = scanListener;
         }
 
-        scanner.eventTee = this.loader;
+        scanner.current = this.loader;
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public abstract class DelegatingTracker implements ScriptHandler {
     public static final String TAG = StringFog.decrypt("", "");
 
-    public final CallbackHandler defaultDelegate = new CallbackHandler(3);
+    public final NoOpScriptHandler defaultDelegate = new NoOpScriptHandler();
     public abstract String createMetadataValue(Object metadata);
 
     public ScriptHandler delegate;

@@ -71,6 +71,27 @@ public abstract class DeviceInfo {
 
     public static final String twentySixthKey = StringFog.decrypt("", "");
 
+    // The keys of the device info that DeviceInfoCollector adds to the SDK's requests, and what else it adds (extraInfo)
+    public static final String TAG = logTag;
+    public static final String networkStateKey = StringFog.decrypt("", "");
+    public static final String networkTypeKey = StringFog.decrypt("", "");
+    public static final String networkTypeNameKey = StringFog.decrypt("", "");
+    public static final String networkSubtypeKey = StringFog.decrypt("", "");
+    public static final String networkSubtypeNameKey = StringFog.decrypt("", "");
+    public static final String networkOperatorKey = StringFog.decrypt("", "");
+    public static final String networkOperatorNameKey = StringFog.decrypt("", "");
+    public static final String networkCountryIsoKey = StringFog.decrypt("", "");
+    public static final String simOperatorKey = StringFog.decrypt("", "");
+    public static final String simOperatorNameKey = StringFog.decrypt("", "");
+    public static final String rxSpeedKey = StringFog.decrypt("", "");
+    public static final String rxBytesKey = StringFog.decrypt("", "");
+    public static final String availMemKey = StringFog.decrypt("", "");
+    public static final String thresholdKey = StringFog.decrypt("", "");
+    public static final String lowMemoryKey = StringFog.decrypt("", "");
+    public static final String totalMemKey = StringFog.decrypt("", "");
+    public static final String defaultInfoKey = StringFog.decrypt("", "");
+    public static JSONObject extraInfo = new JSONObject();
+
     public static JSONObject defaultInfo = null;
 
     public static JSONObject deviceInfo;

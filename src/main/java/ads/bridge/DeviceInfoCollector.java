@@ -131,7 +131,7 @@ public class DeviceInfoCollector {
 
             try {
                 if (context.checkCallingOrSelfPermission(StringFog.decrypt("", "")) == 0) {
-                    JsonUtils.mergeInto(infoCopy, DeviceInfo.getFallbackInfo(context), false);
+                    JsonUtils.mergeInto(infoCopy, DeviceInfo.collectWifiInfo(context), false);
                 }
             } catch (Throwable e) {
                 Log2.logException(DeviceInfo.logTag, DeviceInfo.logTag, StringFog.decrypt("", ""), e, null, false);

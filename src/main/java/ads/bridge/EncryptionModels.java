@@ -13,4 +13,12 @@ public abstract class EncryptionModels {
             this.requestId = requestId;
         }
     }
+
+    // A web view scanner's listener (WebViewScanner.scanListener): the script function that says which ad views to
+    // scan (first) and the script it runs in (second)
+    public static final class ScanListener extends common.Pair {
+        public ScanListener(JsFunction function, ApiRequest request) {
+            super(function, request);
+        }
+    }
 }

@@ -102,6 +102,52 @@ public abstract class ErrorLogger implements AdViewHolder {
         return host instanceof Activity ? (Activity) host : null;
     }
 
+    // The same events as the trackers name them (ScriptHandler), to the same event: extra is the activity the event
+    // happened in, if it is one.
+    @Override
+    public void onViewAttached(JSONObject json, View view, Object extra) {
+        dispatchViewEvent(json, view, activityIn(extra));
+    }
+
+    @Override
+    public void onExpose(JSONObject json, View view, Object extra) {
+        dispatchImpressionEvent(json, view, activityIn(extra));
+    }
+
+    @Override
+    public void onLoad(JSONObject json, View view, Object extra) {
+        dispatchClickEvent(json, view, activityIn(extra));
+    }
+
+    @Override
+    public void onTouch(JSONObject json, View view, KeyEventData data, Object extra) {
+        dispatchListenerEvent(json, view, data, activityIn(extra));
+    }
+
+    @Override
+    public void onWebViewTouch(JSONObject json, WebView webView, KeyEventData data, Object extra) {
+        dispatchWebListenerEvent(json, webView, data, activityIn(extra));
+    }
+
+    @Override
+    public void onWebViewLoaded(JSONObject json, WebView webView, Object extra) {
+        dispatchWebEvent(json, webView, activityIn(extra));
+    }
+
+    @Override
+    public void onAction(JSONObject json, View view, TouchEvent touch, Object extra) {
+        dispatchNativeEvent(json, view, touch, activityIn(extra));
+    }
+
+    @Override
+    public void onDetached(JSONObject json, View view, Object extra) {
+        dispatchCloseEvent(json, view, activityIn(extra));
+    }
+
+    static Activity activityIn(Object extra) {
+        return extra instanceof Activity ? (Activity) extra : null;
+    }
+
     // The argument at index as the given type; script numbers are converted to the number type asked for.
     public static <T> T getArg(List args, int index, Class<T> type) {
         if (index >= args.size()) {
@@ -142,6 +188,10 @@ public abstract class ErrorLogger implements AdViewHolder {
     // The arguments from index on, in a list of their own
     public static ArrayList argsFrom(int index, List args) {
         return index < args.size() ? new ArrayList(args.subList(index, args.size())) : new ArrayList();
+    }
+
+    public static ArrayList getArgsFrom(int index, List args) {
+        return argsFrom(index, args);
     }
 
     public static void log(String tag, String message, Throwable error, boolean force) {

@@ -1,14 +1,19 @@
 package ads.bridge;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
 
 import java.util.HashMap;
 
+import org.json.JSONObject;
+
 // The SDK's per-frame callbacks: tasks (Task2) registered to run once on every frame of the display. While any is
 // registered (active), a frame callback (FrameCallbackHandler) runs DispatchFrameAction, which posts each one to the
 // handler and asks for the next frame. The map is written as handlers and read as callbacks.
+// The same class carries a config request (ConfigRequestTask): its body, URL, the SDK's settings, context and whether
+// to encrypt it.
 public final class HandlerHolder {
     public static final HandlerHolder instance = new HandlerHolder();
 
@@ -17,6 +22,23 @@ public final class HandlerHolder {
     public final Object handler = new Handler(Looper.getMainLooper());
     public volatile boolean active;
     public Object frameCallback;
+    public final JSONObject requestJson;
+    public final String url;
+    public final SdkConfig sdkConfig;
+    public final Context context;
+    public final boolean encrypt;
+
+    public HandlerHolder() {
+        this(null, null, null, null, false);
+    }
+
+    public HandlerHolder(JSONObject requestJson, String url, SdkConfig sdkConfig, Context context, boolean encrypt) {
+        this.requestJson = requestJson;
+        this.url = url;
+        this.sdkConfig = sdkConfig;
+        this.context = context;
+        this.encrypt = encrypt;
+    }
 
     public static HandlerHolder getInstance() {
         return instance;

@@ -18,7 +18,7 @@ public final class NoConnectionCheckTask extends Task {
             networkState = adConfig33.requestManager;
         }
         if (!networkState.monitor.isConnected()) {
-            InitErrorReporter reporter = this.manager.listener.owner.controller.initErrorReporter;
+            InitErrorReporter reporter = this.manager.listener.initErrorReporter;
             ISAdQualityInitError iSAdQualityInitError = ISAdQualityInitError.NO_NETWORK_CONNECTION;
             reporter.report(reporter.callback, iSAdQualityInitError, StringFog.decrypt("", ""));
             return;
@@ -29,7 +29,7 @@ public final class NoConnectionCheckTask extends Task {
             loading = adConfig34.isLoading;
         }
         if (!loading) {
-            InitErrorReporter reporter2 = this.manager.listener.owner.controller.initErrorReporter;
+            InitErrorReporter reporter2 = this.manager.listener.initErrorReporter;
             ISAdQualityInitError iSAdQualityInitError2 = ISAdQualityInitError.CONFIG_LOAD_TIMEOUT;
             reporter2.report(reporter2.callback, iSAdQualityInitError2, StringFog.decrypt("", ""));
         }

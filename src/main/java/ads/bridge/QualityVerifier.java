@@ -44,4 +44,29 @@ public final class QualityVerifier {
             return null;
         }
     }
+
+    // Checks that the verifier can do its work: derive a request key and seal and open a body with it. The result
+    // names the checks that failed (1: the key, 2: the round trip); code 0 when none did.
+    public final SpecData runChecks() {
+        java.util.ArrayList failed = new java.util.ArrayList();
+        byte[] nonce = new byte[NONCE_LENGTH];
+        byte[] key = null;
+        try {
+            key = CryptoEngine.deriveKey(new byte[32], nonce, keyInfo());
+        } catch (Exception error) {
+            failed.add(1);
+        }
+        if (key != null) {
+            try {
+                byte[] plain = String.valueOf(this.result).getBytes();
+                CipherOutput sealed = CryptoEngine.encrypt(key, nonce, plain, null);
+                if (!Arrays.equals(plain, CryptoEngine.decrypt(key, nonce, sealed.data, null))) {
+                    failed.add(2);
+                }
+            } catch (Exception error) {
+                failed.add(2);
+            }
+        }
+        return new SpecData(failed.isEmpty() ? 0 : 1, failed);
+    }
 }

@@ -6,21 +6,60 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-// The handler of an ad view's tracking events as the tasks that carry an event to another thread call it: an event
-// tee (EventTee, EventForwarder) hands each event to one handler in place and to another through such a task. host is
-// the activity (or view) the event happened in.
+// The handler of an ad view's tracking events: a view attached, exposed, loaded, touched, acted on or detached, a web
+// view loaded or touched. The trackers (DelegatingTracker, ViewScanner) hand each event on to one; extra is what the
+// tracker passes along (the tracked activity or view). The tasks that carry an event to another thread call the same
+// events by other names: an event tee (EventTee, EventForwarder) hands each event to one handler in place and to
+// another through such a task, host being the activity (or view) the event happened in.
 public interface ScriptHandler {
-    void dispatch(JSONObject json, View view, KeyEvent.Callback host);
+    void onViewAttached(JSONObject json, View view, Object extra);
 
-    void handleView(JSONObject json, View view, KeyEvent.Callback host);
+    void onExpose(JSONObject json, View view, Object extra);
 
-    void handleViewEvent(JSONObject json, View view, KeyEvent.Callback host);
+    void onLoad(JSONObject json, View view, Object extra);
 
-    void handleWebView(JSONObject json, WebView webView, KeyEvent.Callback host);
+    void onTouch(JSONObject json, View view, KeyEventData data, Object extra);
 
-    void handle(JSONObject json, View view, AdHolder holder, KeyEvent.Callback host);
+    void onWebViewTouch(JSONObject json, WebView webView, KeyEventData data, Object extra);
 
-    void dispatch(JSONObject json, View view, TouchEvent touch, KeyEvent.Callback host);
+    void onWebViewLoaded(JSONObject json, WebView webView, Object extra);
 
-    void processWebViewPayload(JSONObject json, WebView webView, KeyEventData data, KeyEvent.Callback host);
+    void onAction(JSONObject json, View view, TouchEvent touch, Object extra);
+
+    void onDetached(JSONObject json, View view, Object extra);
+
+    // ShowTask2
+    default void dispatch(JSONObject json, View view, KeyEvent.Callback host) {
+        onLoad(json, view, host);
+    }
+
+    // CloseTask
+    default void handleView(JSONObject json, View view, KeyEvent.Callback host) {
+        onDetached(json, view, host);
+    }
+
+    // ViewActionTask
+    default void handleViewEvent(JSONObject json, View view, KeyEvent.Callback host) {
+        onExpose(json, view, host);
+    }
+
+    // HideTask
+    default void handleWebView(JSONObject json, WebView webView, KeyEvent.Callback host) {
+        onWebViewLoaded(json, webView, host);
+    }
+
+    // ViewKeyTask
+    default void handle(JSONObject json, View view, AdHolder holder, KeyEvent.Callback host) {
+        onTouch(json, view, holder, host);
+    }
+
+    // KeyEventDispatchTask
+    default void dispatch(JSONObject json, View view, TouchEvent touch, KeyEvent.Callback host) {
+        onAction(json, view, touch, host);
+    }
+
+    // WebViewCallbackTask
+    default void processWebViewPayload(JSONObject json, WebView webView, KeyEventData data, KeyEvent.Callback host) {
+        onWebViewTouch(json, webView, data, host);
+    }
 }

@@ -78,7 +78,7 @@ public final class TimedEventBuilder extends DeviceInfoCollector {
                 result.put(StringFog.decrypt("", ""), true);
             }
             result.put(StringFog.decrypt("", ""), ConfigHolder.getInstance().getSessionId());
-            ResourceTheme theme = ConfigHolder.getInstance().resourceTheme;
+            ResourceTheme theme = ConfigHolder.getInstance().eventTracker;
             if (theme != null) {
                 JSONObject config;
                 synchronized (theme) {

@@ -27,8 +27,8 @@ public final class TouchRecorder extends Task {
             // touches outside the known display bounds are logged and dropped
             if (x < 0
                     || y < 0
-                    || x > JsonUtils.parse(DeviceInfo.getDisplayInfo(), false).optInt(DeviceInfo.widthKey)
-                    || y > JsonUtils.parse(DeviceInfo.getDisplayInfo(), false).optInt(DeviceInfo.heightKey)
+                    || x > JsonUtils.copyJson(DeviceInfo.getDefaultInfo(), false).optInt(DeviceInfo.widthKey)
+                    || y > JsonUtils.copyJson(DeviceInfo.getDefaultInfo(), false).optInt(DeviceInfo.heightKey)
             ) {
                 Logger.warn(StringFog.decrypt("", ""),
                         StringFog.decrypt("", "")

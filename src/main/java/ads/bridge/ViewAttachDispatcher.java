@@ -23,7 +23,7 @@ public final class ViewAttachDispatcher extends Task {
     synchronized (registryA) {
       ArrayList<TermService> listeners = registryA.listeners;
       for (TermService candidate : listeners) {
-        candidate.onViewAttached(viewRef);
+        candidate.onViewDetached(viewRef);
       }
     }
   }

@@ -8,8 +8,6 @@ import android.webkit.WebViewClient;
 
 import app.backup.ResourceTheme;
 
-import app.favorites.tasks.VariantHolder;
-
 import app.filters.ChromeCallbackFilter;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
@@ -31,7 +29,7 @@ public abstract class WebClientFactory {
     public static BooleanPair chromeProbe = new BooleanPair();
 
     public static synchronized EmptyHolder getConfig() {
-        return ConfigHolder.instance().config;
+        return ConfigHolder.getInstance().configHolder;
     }
 
     public static WebViewClient createWebViewClient(WebView webView) {
@@ -60,7 +58,7 @@ public abstract class WebClientFactory {
             }
         }
         initProbes(webView.getContext());
-        Candidate resolveClient = resolveClient(webView, new CallbackHandler(2), clientProbe);
+        Candidate resolveClient = resolveClient(webView, new WebViewClientFieldFilter(), clientProbe);
         if (resolveClient != null) {
             return (WebViewClient) ((ValueCandidate) resolveClient).value();
         }
@@ -105,7 +103,7 @@ public abstract class WebClientFactory {
                 webView.setWebViewClient(guardedWebViewClient);
                 GuardedWebChromeClient guardedWebChromeClient = new GuardedWebChromeClient(new ConsoleLogClient(1));
                 webView.setWebChromeClient(guardedWebChromeClient);
-                clientProbe = probeClient(webView, guardedWebViewClient, new CallbackHandler(2));
+                clientProbe = probeClient(webView, guardedWebViewClient, new WebViewClientFieldFilter());
                 chromeProbe = probeClient(webView, guardedWebChromeClient, new ChromeCallbackFilter(2));
             } catch (Throwable th) {
                 ErrorLogger.log(TAG, StringFog.decrypt("", ""), th, false);
@@ -167,7 +165,7 @@ public abstract class WebClientFactory {
     }
 
     public static Candidate resolveObject(Object obj, Filter filter, List list, int i) {
-        VariantHolder holder = (VariantHolder) ServiceRegistry.getInstance().secondary;
+        FieldScanner holder = ServiceLocator.getInstance().secondary;
         FunctionContext functionContext = new FunctionContext(list, 0);
         ScopeRegistry scope = new ScopeRegistry(2);
         ScopeSpec spec = (ScopeSpec) scope.spec;

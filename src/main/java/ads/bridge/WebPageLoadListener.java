@@ -16,7 +16,7 @@ public final class WebPageLoadListener extends WebChromeClient {
 
     @Override
     public final boolean onJsPrompt(WebView webView, String str, String str2, String str3, JsPromptResult jsPromptResult) {
-        this.callback.onPrompt(webView, str2);
+        this.callback.onScriptError(webView, webView.getUrl(), str2);
         return false;
     }
 
@@ -24,7 +24,7 @@ public final class WebPageLoadListener extends WebChromeClient {
     public final void onProgressChanged(WebView webView, int i) {
         if (i == 100 && !this.loaded) {
             this.loaded = true;
-            this.callback.onPageLoaded(webView);
+            this.callback.onWebViewReady(webView);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.lang.ref.Reference;
 
 import org.json.JSONObject;
 
-public final class WebViewBridgeHandler implements WebViewEventListener {
+public final class WebViewBridgeHandler implements TouchEvent {
 
     public final WebViewTracker bridge;
 
@@ -38,7 +38,7 @@ public final class WebViewBridgeHandler implements WebViewEventListener {
             final WebViewEventDispatcher2 gestureTracker = tracker.primaryTracker;
             Reference reference;
             KeyEventData keyEventData;
-            if (gestureTracker != null && (reference = gestureTracker.state.reference) != null) {
+            if (gestureTracker != null && (reference = gestureTracker.state.listenerRef) != null) {
                 keyEventData = (KeyEventData) reference.get();
             } else {
                 keyEventData = null;

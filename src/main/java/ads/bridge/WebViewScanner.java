@@ -151,7 +151,7 @@ public final class WebViewScanner extends ViewScanner {
                         tracker.filters = filters;
                         tracker.callContext = new CallContext(scanner, 1);
                         tracker.attach(webView);
-                        tracker.viewId = Integer.toHexString(webView.hashCode());
+                        tracker.lastScript = Integer.toHexString(webView.hashCode());
                         processedViews.put(webView, scanner);
                     }
                 }

@@ -75,7 +75,7 @@ public abstract class WebViewTracker extends ViewScanner implements View.OnLayou
   public final void trackView(WebView webview) {
     WebViewEventDispatcher2 dispatcher
         = (WebViewEventDispatcher2) this.trackers.get(webview);
-    if (this.attached && dispatcher.state.active) {
+    if (this.attached && dispatcher.state.attached) {
       if (!(WebClientFactory.createWebViewClient(webview) instanceof DefaultClient)) {
         dispatcher.installClient();
       }
@@ -104,7 +104,7 @@ public abstract class WebViewTracker extends ViewScanner implements View.OnLayou
       this.primaryTracker = tracker;
     }
     this.trackers.put(webview, tracker);
-    TouchEvent forwarder = new TouchEvent(this);
+    TouchEvent forwarder = new WebViewBridgeHandler(this);
     this.listeners.add(forwarder);
     tracker.listeners.add(forwarder);
     trackView(webview);

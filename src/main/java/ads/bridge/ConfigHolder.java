@@ -1,0 +1,75 @@
+package ads.bridge;
+
+import app.backup.ResourceTheme;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+// The SDK's remote config (AdConfig3 is its one kind), one for the process: the JSON of the last config applied,
+// kept as ResourceTheme keeps a section's (json, data, value) and as a snapshot of it (config), with the sections its
+// subclass builds from it. getInstance, getConfig and get are the names its callers give the one instance.
+public abstract class ConfigHolder extends ResourceTheme {
+    public static final String LOG_TAG = StringFog.decrypt("", "");
+    public static AdConfig3 instance;
+
+    // the config's JSON as its readers take it (the JSON itself, with the token default of its templates)
+    public ConfigSnapshot config = new ConfigSnapshot(new JSONObject());
+    // retries of a failed config request wait the fixed short delay instead of the configured one
+    public boolean useDefaultDelay;
+    // this run of the app, which the SDK's events carry
+    public final String sessionId = UUID.randomUUID().toString();
+    public final String debugKey = StringFog.decrypt("", "");
+    public final String pollingKey = StringFog.decrypt("", "");
+    public final String pollingIntervalKey = StringFog.decrypt("", "");
+    public final int defaultPollingIntervalMs = 60000;
+
+    public ConfigHolder() {
+        super(0);
+    }
+
+    public static synchronized AdConfig3 getInstance() {
+        if (instance == null) {
+            instance = new AdConfig3();
+        }
+        return instance;
+    }
+
+    public static AdConfig3 getConfig() {
+        return getInstance();
+    }
+
+    public static AdConfig3 get() {
+        return getInstance();
+    }
+
+    @Override
+    public synchronized void applyConfig(JSONObject section) {
+        super.applyConfig(section);
+        this.config = new ConfigSnapshot(section);
+    }
+
+    public final synchronized JSONObject currentJson() {
+        return this.config;
+    }
+
+    // The config asks for the SDK's debug output in its events
+    public final boolean isDebugMode() {
+        return currentJson().optBoolean(this.debugKey, false);
+    }
+
+    public final String getSessionId() {
+        return this.sessionId;
+    }
+
+    // Whether the config asks the SDK to poll, and how often
+    public final boolean isPollingEnabled() {
+        return currentJson().optBoolean(this.pollingKey, false);
+    }
+
+    public final long getPollingInterval() {
+        return Math.max(0, currentJson().optInt(this.pollingIntervalKey, this.defaultPollingIntervalMs));
+    }
+}

@@ -1,0 +1,10 @@
+package ads.bridge;
+
+// What the config's load reports to (AdConfig3.listener): the reporter of a failed init, when no config can load.
+public final class InitListener {
+    public final InitErrorReporter initErrorReporter;
+
+    public InitListener(InitErrorReporter initErrorReporter) {
+        this.initErrorReporter = initErrorReporter;
+    }
+}
