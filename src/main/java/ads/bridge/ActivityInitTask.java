@@ -16,7 +16,7 @@ public final class ActivityInitTask extends Task {
         String tag = DeviceInfo.TAG;
         synchronized (DeviceInfo.class) {
             if (context != null) {
-                DeviceInfo.setScreenSize(context.getApplicationContext());
+                DeviceInfo.updateScreenSize(context.getApplicationContext());
             }
         }
     }

@@ -17,6 +17,8 @@ public abstract class ConfigHolder extends ResourceTheme {
 
     // the config's JSON as its readers take it (the JSON itself, with the token default of its templates)
     public ConfigSnapshot config = new ConfigSnapshot(new JSONObject());
+    // told once the config is ready (DeferredStartRunnable sets it, its load tells it)
+    public volatile ReadyCallback readyCallback;
     // retries of a failed config request wait the fixed short delay instead of the configured one
     public boolean useDefaultDelay;
     // this run of the app, which the SDK's events carry

@@ -20,8 +20,9 @@ import java.util.ArrayList;
 
 // The SDK's client on a tracked web view: it passes every call on to the web view's own client (delegate), guarded
 // as GuardedWebChromeClient does, and reports the page's events to its callback (none in the probes of
-// WebClientFactory): a page finished loading or failed, a URL is about to load.
-public class GuardedWebViewClient extends WebViewClient implements AdMessageHandler, DefaultClient {
+// WebClientFactory): a page finished loading or failed, a URL is about to load. The touch and key events of the web
+// view carry it (AdHolder).
+public class GuardedWebViewClient extends WebViewClient implements AdMessageHandler, DefaultClient, AdHolder {
     public static final String LOG_TAG = StringFog.decrypt("", "");
     public static final String METHOD_NAME_PRIMARY = StringFog.decrypt("", "");
     public static final String METHOD_NAME_SECONDARY = StringFog.decrypt("", "");

@@ -11,10 +11,10 @@ import java.util.List;
 
 public final class InterceptingProxyHandler implements InvocationHandler {
   public static final String identityMethodName = StringFog.decrypt("", "");
-  public final DiskEditor interceptor;
+  public final ProxyCallDispatcher interceptor;
   public final Object target;
 
-  public InterceptingProxyHandler(Object target, DiskEditor interceptor) {
+  public InterceptingProxyHandler(Object target, ProxyCallDispatcher interceptor) {
     this.target = target;
     this.interceptor = interceptor;
   }

@@ -109,4 +109,9 @@ public abstract class MainThreadRunner {
             Log2.log(false, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
         }
     }
+
+    // Posts to the main thread (the frame callbacks' changes, WebBridge)
+    public static void post(Task task) {
+        postToMainThread(task);
+    }
 }

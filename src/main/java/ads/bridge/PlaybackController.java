@@ -3,7 +3,7 @@ package ads.bridge;
 import android.media.MediaPlayer;
 
 // Hands a player's prepared event to its handler (controller) off the main thread, as the other media wrappers do.
-public final class PlaybackController implements PreparedHandler {
+public class PlaybackController implements PreparedHandler {
     public final PreparedHandler controller;
 
     public PlaybackController(PreparedHandler controller) {

@@ -1,7 +1,5 @@
 package ads.bridge;
 
-import ads.callback.EventCallback;
-
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import org.json.JSONArray;
@@ -22,7 +20,7 @@ public final class SendEventTask extends Task {
     }
 
     @Override
-    public final void run() throws JSONException {
+    public final void executeChecked() throws JSONException {
         final JSONObject body = eventBuilder.buildDeviceInfo(null, flag, false, false);
         try {
             body.put(StringFog.decrypt("", ""), payload);

@@ -6,7 +6,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 // The prepared listener the SDK puts on a media player in place of the player's own: it tells its handler that the
 // player is prepared, then calls the listener it replaced.
-public class Track extends BaseListener implements MediaPlayer.OnPreparedListener {
+public class Track extends BaseListener implements MediaPlayer.OnPreparedListener, PlayerHandle {
     public static final String TAG = StringFog.decrypt("", "");
     public final PreparedHandler handler;
 

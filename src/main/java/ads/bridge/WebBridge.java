@@ -237,7 +237,7 @@ public final class WebBridge extends ErrorLogger {
         Object impl = getArg(args, 1, Object.class);
         boolean wrapResult = args.size() > 2 ? (Boolean) getArg(args, 2, Boolean.class) : false;
         String label = args.size() > 3 ? (String) getArg(args, 3, String.class) : interfaceType.getSimpleName();
-        DiskEditor listener = new DiskEditor(this, label, wrapResult, session);
+        ProxyCallDispatcher listener = new ProxyCallDispatcher(this, label, wrapResult, session);
         String key = SdkKeys.sdkKey;
         Object proxy = impl;
         try {

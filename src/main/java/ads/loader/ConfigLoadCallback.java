@@ -13,8 +13,8 @@ import ads.bridge.SessionCloseTask;
 import org.json.JSONObject;
 
 // What the config request's answer (ConfigRequestTask) goes to: a config that loads is applied and stored (with when
-// it loaded) and the config is ready; a failed request is tried again later, unencrypted once the encrypted attempts
-// are used up, until the attempts run out and the config stays as stored.
+// it loaded) and the config is ready (its ready callback told); a failed request is tried again later, unencrypted
+// once the encrypted attempts are used up, until the attempts run out and the config stays as stored.
 public final class ConfigLoadCallback {
     public final AdConfig3 config;
     public final Context context;
@@ -36,6 +36,7 @@ public final class ConfigLoadCallback {
                 config.storage.writeValue(AdConfig3.LAST_LOAD_KEY, String.valueOf(System.currentTimeMillis()));
                 config.lastStrategy = 0;
                 MainThreadRunner.runOnMainThread(new SessionCloseTask(config));
+                MainThreadRunner.runOnMainThread(new ConfigReadyTask(config));
                 return;
             } catch (Exception error) {
                 Log2.logError(AdConfig3.LOG_TAG, String.valueOf(error.getMessage()), error, false);

@@ -1,0 +1,6 @@
+package ads.bridge;
+
+// Told once the remote config is ready (AdConfig3.readyCallback, DeferredStartRunnable).
+public interface ReadyCallback {
+    void onReady();
+}
