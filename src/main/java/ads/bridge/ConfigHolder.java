@@ -12,21 +12,15 @@ import org.json.JSONObject;
 // kept as ResourceTheme keeps a section's (json, data, value) and as a snapshot of it (config), with the sections its
 // subclass builds from it. getInstance, getConfig and get are the names its callers give the one instance.
 public abstract class ConfigHolder extends ResourceTheme {
-    public static final String LOG_TAG = StringFog.decrypt("", "");
     public static AdConfig3 instance;
 
     // the config's JSON as its readers take it (the JSON itself, with the token default of its templates)
     public ConfigSnapshot config = new ConfigSnapshot(new JSONObject());
     // told once the config is ready (DeferredStartRunnable sets it, its load tells it)
     public volatile ReadyCallback readyCallback;
-    // retries of a failed config request wait the fixed short delay instead of the configured one
-    public boolean useDefaultDelay;
     // this run of the app, which the SDK's events carry
     public final String sessionId = UUID.randomUUID().toString();
     public final String debugKey = StringFog.decrypt("", "");
-    public final String pollingKey = StringFog.decrypt("", "");
-    public final String pollingIntervalKey = StringFog.decrypt("", "");
-    public final int defaultPollingIntervalMs = 60000;
 
     public ConfigHolder() {
         super(0);
@@ -64,14 +58,5 @@ public abstract class ConfigHolder extends ResourceTheme {
 
     public final String getSessionId() {
         return this.sessionId;
-    }
-
-    // Whether the config asks the SDK to poll, and how often
-    public final boolean isPollingEnabled() {
-        return currentJson().optBoolean(this.pollingKey, false);
-    }
-
-    public final long getPollingInterval() {
-        return Math.max(0, currentJson().optInt(this.pollingIntervalKey, this.defaultPollingIntervalMs));
     }
 }

@@ -2,14 +2,12 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-// The SDK's state, one for the process: whether it is enabled, ready (its init ended), busy sending, or stopped
-// (its trackers then take their overlays away).
+// The SDK's state, one for the process: whether it is enabled, or stopped (its trackers then take their overlays
+// away).
 public final class SdkManager {
     public static final String TAG = StringFog.decrypt("", "");
     public static SdkManager instance;
     public boolean enabled;
-    public boolean ready;
-    public boolean busy;
     public boolean stopped;
 
     public static synchronized SdkManager getInstance() {
