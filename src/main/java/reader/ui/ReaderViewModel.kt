@@ -84,7 +84,10 @@ class ReaderViewModel(
         if (comicId.isNotBlank()) {
             viewModelScope.launch {
                 val chapters = comicRepository.getChapters(comicId)
+                // A chapter whose pages came before the list was saved without its name: save it again with it.
+                val unnamed = _uiState.value.let { it.pages.isNotEmpty() && it.chapterName.isBlank() }
                 _uiState.update { it.withChapters(chapters) }
+                if (unnamed) saveReadingProgress(_uiState.value.currentPage)
             }
         }
     }
