@@ -86,7 +86,7 @@ class ComicJobsTest : AppJobTest() {
     /** The read marker under a chapter row's name. */
     private fun rowStatus(chapter: String): String = rows(hasText(chapter)).single().second[1]
 
-    /** Chapter rows (a name over a read marker) with their tops. */
+    /** Chapter rows (a name over a read marker, then the subtitle when there is one) with their tops. */
     private fun rows(matcher: SemanticsMatcher) = rule.onAllNodes(hasClickAction() and matcher).fetchSemanticsNodes()
-        .mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }?.takeIf { it.size == 2 }?.let { node.boundsInRoot.top to it } }
+        .mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }?.takeIf { it.size >= 2 }?.let { node.boundsInRoot.top to it } }
 }
