@@ -20,19 +20,19 @@ public final class ConfigDispatcher extends MessageHandlerBase implements AdMess
     }
 
     @Override // ads.bridge.MessageHandlerBase, ads.bridge.AdMessageHandler
-    public final Object handle(ApiRequest apiRequest, String str, ArrayList arrayList, FunctionContext functionContext, ExecutionContext executionContext) {
+    public final Object handle(ApiRequest apiRequest, String str, ArrayList arrayList, CallContext functionContext, ExecutionContext executionContext) {
         try {
             PendingRequest pendingRequest = this.state;
             switch (str.hashCode()) {
                 case -2020212392:
                     if (str.equals(ADD_PENDING)) {
-                        pendingRequest.pending.add((Class) ErrorLogger.getArg(arrayList, 0, Class.class));
+                        pendingRequest.pendingItems.add((Class) ErrorLogger.getArg(arrayList, 0, Class.class));
                         return this;
                     }
                     break;
                 case -600792781:
                     if (str.equals(SET_COUNT)) {
-                        pendingRequest.count = (Integer) ErrorLogger.getArg(arrayList, 0, Integer.class);
+                        pendingRequest.state = (Integer) ErrorLogger.getArg(arrayList, 0, Integer.class);
                         return this;
                     }
                     break;
@@ -47,24 +47,24 @@ public final class ConfigDispatcher extends MessageHandlerBase implements AdMess
                         pendingRequest.startIndex = 0;
                         pendingRequest.active = false;
                         pendingRequest.endIndex = 0;
-                        pendingRequest.type = null;
-                        pendingRequest.count = 0;
-                        pendingRequest.active2 = true;
-                        pendingRequest.pending.clear();
+                        pendingRequest.targetClass = null;
+                        pendingRequest.state = 0;
+                        pendingRequest.enabled = true;
+                        pendingRequest.pendingItems.clear();
                         pendingRequest.items = null;
-                        pendingRequest.index = -1;
+                        pendingRequest.lastIndex = -1;
                         return this;
                     }
                     break;
                 case 132643084:
                     if (str.equals(SET_INDEX)) {
-                        pendingRequest.index = (Integer) ErrorLogger.getArg(arrayList, 0, Integer.class);
+                        pendingRequest.lastIndex = (Integer) ErrorLogger.getArg(arrayList, 0, Integer.class);
                         return this;
                     }
                     break;
                 case 200590504:
                     if (str.equals(SET_ACTIVE2)) {
-                        pendingRequest.active2 = (Boolean) ErrorLogger.getArg(arrayList, 0, Boolean.class);
+                        pendingRequest.enabled = (Boolean) ErrorLogger.getArg(arrayList, 0, Boolean.class);
                         return this;
                     }
                     break;
@@ -85,7 +85,7 @@ public final class ConfigDispatcher extends MessageHandlerBase implements AdMess
                     break;
                 case 393987200:
                     if (str.equals(SET_TYPE)) {
-                        pendingRequest.type = (Class) ErrorLogger.getArg(arrayList, 0, Class.class);
+                        pendingRequest.targetClass = (Class) ErrorLogger.getArg(arrayList, 0, Class.class);
                         return this;
                     }
                     break;

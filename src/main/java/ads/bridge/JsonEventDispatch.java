@@ -34,13 +34,13 @@ public final class JsonEventDispatch extends Task {
         } catch (JSONException e) {
             Log2.log(StringFog.decrypt("", ""), StringFog.decrypt("", "") + e.getLocalizedMessage());
         }
-        WebViewTracker webViewTracker = eventSpec.holder.tracker;
+        WebViewTracker webViewTracker = eventSpec.holder.bridge;
         WebView webView = eventSpec.webView;
-        TrackingSession session = webViewTracker.session;
+        WebViewEventDispatcher2 session = webViewTracker.primaryTracker;
         Reference reference;
-        TrackingTarget target;
-        if (session != null && (reference = session.binding.reference) != null) {
-            target = (TrackingTarget) reference.get();
+        KeyEventData target;
+        if (session != null && (reference = session.state.listenerRef) != null) {
+            target = (KeyEventData) reference.get();
         } else {
             target = null;
         }

@@ -72,16 +72,16 @@ public final class MobileAdsAdapter extends ReflectiveBridge {
       final HashMap methods = new HashMap<>();
       methods.put(BANNER_AD_GETTER_KEY, new BannerAdGetter());
       methods.put(AD_SIZE_GETTER_KEY, new AdSizeGetter());
-      methods.put(REWARDED_AD_METADATA_KEY, new RewardedAdMetadataGetter());
+      methods.put(REWARDED_AD_METADATA_KEY, new RewardedAdMetadataExtractor());
       methods.put(REWARDED_ITEM_FETCHER_KEY, new RewardedItemFetcher());
-      methods.put(REWARDED_INTERSTITIAL_METADATA_KEY, new RewardedInterstitialMetadataGetter());
+      methods.put(REWARDED_INTERSTITIAL_METADATA_KEY, new RewardedInterstitialMetadataExtractor());
       methods.put(AD_INFO_GETTER_KEY, new AdInfoGetter());
       methods.put(RESPONSE_INFO_GETTER_KEY, new ResponseInfoGetter());
       methods.put(AD_CONTENT_GETTER_KEY, new AdContentGetter());
       methods.put(REWARDED_INTERSTITIAL_RESPONSE_INFO_KEY, new RewardedInterstitialResponseInfoExtractor());
       methods.put(RESPONSE_ID_EXTRACTOR_KEY, new ResponseIdExtractor());
       methods.put(LOADED_AD_SOURCE_INFO_KEY, new LoadedAdSourceInfoGetter());
-      methods.put(AD_LOADER_KEY, new AdLoader());
+      methods.put(AD_LOADER_KEY, new BannerResponseInfoGetter());
       return methods;
    }
 

@@ -114,10 +114,10 @@ public final class PresageAdapter extends AdapterBase {
 	public final HashMap createMethodMap() {
 		HashMap dst = new HashMap<>();
 
-		final PresagePrimaryHandler primaryHandler = new PresagePrimaryHandler();
+		final InterstitialCallbackSetter primaryHandler = new InterstitialCallbackSetter();
 		dst.put(primaryHandlerKey, primaryHandler);
 
-		final PresageSecondaryHandler secondaryHandler = new PresageSecondaryHandler();
+		final OptinVideoCallbackBinder secondaryHandler = new OptinVideoCallbackBinder();
 		dst.put(secondaryHandlerKey, secondaryHandler);
 
 		final PresageTertiaryHandler tertiaryHandler = new PresageTertiaryHandler();

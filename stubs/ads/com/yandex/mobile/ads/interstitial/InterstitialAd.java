@@ -5,6 +5,7 @@ import com.yandex.mobile.ads.common.AdInfo;
 
 public class InterstitialAd {
     private final AdInfo info;
+    private InterstitialAdEventListener adEventListener;
 
     public InterstitialAd(AdInfo info) {
         this.info = info;
@@ -12,5 +13,9 @@ public class InterstitialAd {
 
     public AdInfo getInfo() {
         return info;
+    }
+
+    public void setAdEventListener(InterstitialAdEventListener listener) {
+        this.adEventListener = listener;
     }
 }

@@ -4,7 +4,7 @@ package com.yandex.mobile.ads.rewarded;
 import com.yandex.mobile.ads.common.AdInfo;
 
 public class RewardedAd {
-    private final AdInfo info;
+    private AdInfo info;
     private RewardedAdEventListener adEventListener;
 
     public RewardedAd(AdInfo info) {
@@ -13,6 +13,10 @@ public class RewardedAd {
 
     public AdInfo getInfo() {
         return info;
+    }
+
+    public void setInfo(AdInfo info) {
+        this.info = info;
     }
 
     public void setAdEventListener(RewardedAdEventListener listener) {

@@ -1,5 +1,14 @@
-// Stand-in for the Ogury Presage SDK's RewardItem class: only what ads/bridge uses; not the SDK.
+// Stand-in for the Ogury Presage SDK's RewardItem class: only the members ads/bridge calls; not the SDK.
 package io.presage.common.network.models;
 
 public class RewardItem {
+    private final String value;
+
+    public RewardItem(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
 }

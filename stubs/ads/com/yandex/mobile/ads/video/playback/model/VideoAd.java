@@ -3,12 +3,18 @@ package com.yandex.mobile.ads.video.playback.model;
 
 public class VideoAd {
     private final String info;
+    private final MediaFile mediaFile;
 
-    public VideoAd(String info) {
+    public VideoAd(String info, MediaFile mediaFile) {
         this.info = info;
+        this.mediaFile = mediaFile;
     }
 
     public String getInfo() {
         return info;
+    }
+
+    public MediaFile getMediaFile() {
+        return mediaFile;
     }
 }

@@ -1,5 +1,16 @@
-// Stand-in for the Google Mobile Ads (next-gen) SDK's AppOpenAd class: only what ads/bridge uses; not the SDK.
+// Stand-in for the Google Mobile Ads (next-gen) SDK's AppOpenAd class: only the members ads/bridge calls; not the SDK.
 package com.google.android.libraries.ads.mobile.sdk.appopen;
 
+import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo;
+
 public class AppOpenAd {
+    private final ResponseInfo responseInfo;
+
+    public AppOpenAd(ResponseInfo responseInfo) {
+        this.responseInfo = responseInfo;
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return responseInfo;
+    }
 }

@@ -3,13 +3,17 @@ package com.google.android.libraries.ads.mobile.sdk.rewarded;
 
 import android.os.Bundle;
 
+import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo;
+
 public class RewardedAd {
     private final Bundle adMetadata;
     private final Object rewardItem;
+    private final ResponseInfo responseInfo;
 
-    public RewardedAd(Bundle adMetadata, Object rewardItem) {
+    public RewardedAd(Bundle adMetadata, Object rewardItem, ResponseInfo responseInfo) {
         this.adMetadata = adMetadata;
         this.rewardItem = rewardItem;
+        this.responseInfo = responseInfo;
     }
 
     public Bundle getAdMetadata() {
@@ -18,5 +22,9 @@ public class RewardedAd {
 
     public Object getRewardItem() {
         return rewardItem;
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return responseInfo;
     }
 }
