@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 
-public final class ActivityLifecycleHandler extends ActivityCallbacks {
+public final class ActivityLifecycleHandler extends ActivityLifecycleAdapter {
    public final int kind;
    public final Object target;
 
    @Override
    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
       switch (this.kind) {
-         case 0 -> ((Handler) ((DiskEditor) this.target).counts).removeCallbacksAndMessages(null);
+         case 0 -> ((Handler) ((BackgroundWatcher) this.target).counts).removeCallbacksAndMessages(null);
          default -> {
          }
       }
@@ -26,7 +26,7 @@ public final class ActivityLifecycleHandler extends ActivityCallbacks {
    public void onActivityPaused(Activity activity) {
       switch (this.kind) {
          case 0 -> {
-            DiskEditor editor = (DiskEditor) this.target;
+            BackgroundWatcher editor = (BackgroundWatcher) this.target;
             ((Handler) editor.counts).postDelayed(new DelayedCloseTask(editor, activity), 500L);
          }
          case 4 -> {
@@ -41,7 +41,7 @@ public final class ActivityLifecycleHandler extends ActivityCallbacks {
    @Override
    public void onActivityStarted(Activity activity) {
       switch (this.kind) {
-         case 0 -> ((Handler) ((DiskEditor) this.target).counts).removeCallbacksAndMessages(null);
+         case 0 -> ((Handler) ((BackgroundWatcher) this.target).counts).removeCallbacksAndMessages(null);
          default -> {
          }
       }
@@ -60,7 +60,7 @@ public final class ActivityLifecycleHandler extends ActivityCallbacks {
    @Override
    public void onActivityStopped(Activity activity) {
       switch (this.kind) {
-         case 0 -> ((Handler) ((DiskEditor) this.target).counts).removeCallbacksAndMessages(null);
+         case 0 -> ((Handler) ((BackgroundWatcher) this.target).counts).removeCallbacksAndMessages(null);
          default -> {
          }
       }
@@ -70,10 +70,10 @@ public final class ActivityLifecycleHandler extends ActivityCallbacks {
    public void onActivityResumed(Activity activity) {
       switch (this.kind) {
          case 0 -> {
-            DiskEditor editor = (DiskEditor) this.target;
+            BackgroundWatcher editor = (BackgroundWatcher) this.target;
             if (editor.closed) {
                editor.closed = false;
-               ((ActivityListener) editor.entry).onResumed(activity);
+               editor.entry.onActivityStarted(activity);
             }
             ((Handler) editor.counts).removeCallbacksAndMessages(null);
          }
@@ -89,7 +89,7 @@ public final class ActivityLifecycleHandler extends ActivityCallbacks {
    @Override
    public void onActivityDestroyed(Activity activity) {
       switch (this.kind) {
-         case 0 -> ((Handler) ((DiskEditor) this.target).counts).removeCallbacksAndMessages(null);
+         case 0 -> ((Handler) ((BackgroundWatcher) this.target).counts).removeCallbacksAndMessages(null);
          case 3 -> MainThreadRunner.postToBackground(new ActivityDestroyTask(this));
          default -> {
          }
@@ -99,7 +99,7 @@ public final class ActivityLifecycleHandler extends ActivityCallbacks {
    @Override
    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
       switch (this.kind) {
-         case 0 -> ((Handler) ((DiskEditor) this.target).counts).removeCallbacksAndMessages(null);
+         case 0 -> ((Handler) ((BackgroundWatcher) this.target).counts).removeCallbacksAndMessages(null);
          default -> {
          }
       }

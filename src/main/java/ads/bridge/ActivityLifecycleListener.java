@@ -57,7 +57,7 @@ public class ActivityLifecycleListener
                 queue.add(new PrioritizedEvent(events.get(i)));
             }
 
-            ArrayList<PrioritizedEvent> remaining = new ArrayList<>();
+            ArrayList<EventWrapper> remaining = new ArrayList<>();
             for (PrioritizedEvent eventEntry = queue.poll(); eventEntry != null; eventEntry = queue.poll()) {
                 AdConfig3 config = ConfigHolder.getInstance();
                 JSONObject eventData;
@@ -107,5 +107,14 @@ public class ActivityLifecycleListener
                 this.owner.sending = false;
             }
         }
+    }
+
+    // The next batch of stored events (TaskHolder): to send (dispatch), or none (deliver, with an empty list)
+    public final void dispatch(ArrayList<TrackedEvent> events) {
+        dispatchQueuedEvents(events);
+    }
+
+    public final void deliver(ArrayList<TrackedEvent> events) {
+        dispatchQueuedEvents(events);
     }
 }

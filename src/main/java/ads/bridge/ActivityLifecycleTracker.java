@@ -127,7 +127,7 @@ public final class ActivityLifecycleTracker extends AdViewTracker implements Act
 	}
 
 	@Override
-	public final View getContentView(Object obj) {
+	public final View findViewFor(Object obj) {
 		View findViewById;
 		Activity activity = (Activity) obj;
 		int i = android.R.id.content;
@@ -136,7 +136,7 @@ public final class ActivityLifecycleTracker extends AdViewTracker implements Act
 	}
 
 	@Override
-	public final void collectWebViews(Object obj, ArrayList arrayList) {
+	public final void collectViews(Object obj, ArrayList arrayList) {
 		Activity activity = (Activity) obj;
 		Class<WebView> cls = WebView.class;
 		AdConfigData adConfigData = this.config;
@@ -146,5 +146,11 @@ public final class ActivityLifecycleTracker extends AdViewTracker implements Act
 	@Override
 	public final ScriptHandler createStateHolder() {
 		return this;
+	}
+
+	// The tracker's activity is finishing: its tracking state goes out as detached and the tracker forgets it.
+	public final void handleFinishing(Activity activity) {
+		sendTrackingState(activity);
+		this.stateByView.remove(activity);
 	}
 }

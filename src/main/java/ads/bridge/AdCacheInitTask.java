@@ -3,8 +3,7 @@ package ads.bridge;
 import android.content.Context;
 import android.os.Handler;
 
-import adstate.AdStore;
-import reference.MethodReference;
+import parsing.MethodReference;
 import app.backup.ResourceTheme;
 
 import java.util.ArrayList;

@@ -8,6 +8,8 @@ import android.text.TextUtils;
 
 import ads.loader.ConfigLoadCallback;
 
+import app.backup.ResourceTheme;
+
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
@@ -88,6 +90,15 @@ public final class AdConfig3 extends ConfigHolder {
     public int lastStrategy;
 
     public ArrayList queue;
+    // the names other classes give the main-looper handler (handler), the storage (prefs), and the settings section
+    // that holds the config's times, the list of excluded events and the event limits (timingSettings, remoteConfig);
+    // each is set where its first name is
+    public Handler handler;
+    public ValueStore prefs;
+    public SettingsStore timingSettings;
+    public SettingsStore remoteConfig;
+    // the requests whose answer the config overrides
+    public final OverrideSettings overrides = new OverrideSettings();
 
     public AdConfig3() {
         super();
@@ -142,17 +153,22 @@ public final class AdConfig3 extends ConfigHolder {
         InitListener listener, boolean testMode) {
 
         this.storage = new ValueStore(ctx, STORAGE_NAME, STORAGE_KEY);
+        this.prefs = this.storage;
         this.requestManager = requestManager;
         this.isLoading = false;
         this.testMode = testMode;
         this.appInfo = appInfo;
         this.mainHandler = new Handler(Looper.getMainLooper());
+        this.handler = this.mainHandler;
         BaseSettings settings = new BaseSettings();
         EmptyHolder e = new EmptyHolder();
         e.settings = settings;
         e.config = settings;
         this.configHolder = e;
         this.bannerController = new SettingsStore(settings);
+        this.timingSettings = this.bannerController;
+        this.bannerController.extra = new ConfigPair(settings);
+        this.remoteConfig = this.bannerController;
         this.sessionManager = new SessionConfig(settings);
         TrackingConfig trackingConfig = new TrackingConfig();
         this.eventTracker = trackingConfig;
@@ -171,9 +187,17 @@ public final class AdConfig3 extends ConfigHolder {
         }
         this.applyConfig(temp);
         super.settings = settings;
+        // the report settings, as the config's ready callback reads them (TaskRunner: ResourceTheme's config)
+        ((ResourceTheme) this).config = settings;
         this.listener = listener;
         this.pendingRequests = new ArrayList<>();
         this.pendingCallbacks = new ArrayList<>();
+    }
+
+    // The SDK's start (SdkInitTask) calls init by this name
+    public final void refresh(Context ctx, ConfigRequestManager requestManager, AppInfo appInfo, InitListener listener,
+        boolean testMode) {
+        init(ctx, requestManager, appInfo, listener, testMode);
     }
 
     /**
@@ -327,6 +351,7 @@ public final class AdConfig3 extends ConfigHolder {
         bannerController.applyConfig(configData);
         sessionManager.applyConfig(configData);
         eventTracker.applyConfig(configData);
+        overrides.applyConfig(configData);
     }
 
     /**
@@ -403,7 +428,22 @@ public final class AdConfig3 extends ConfigHolder {
     public final synchronized void cancelPendingCallbacks() {
         this.mainHandler.removeCallbacksAndMessages(null);
         this.mainHandler = null;
+        this.handler = null;
         MainThreadRunner.runOnMainThread(
             new ListResetTask(this));
+    }
+
+    // The config of each ad unit (getAdUnitMap) under the names the SDK's start and its event filter use
+    public final HashMap getConfigMap() {
+        return getAdUnitMap();
+    }
+
+    public final HashMap getAdUnitRules() {
+        return getAdUnitMap();
+    }
+
+    // The session section of the config (sessionManager)
+    public final SessionConfig getSessionConfig() {
+        return this.sessionManager;
     }
 }

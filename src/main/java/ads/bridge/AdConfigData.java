@@ -6,6 +6,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,6 +17,10 @@ public final class AdConfigData extends BaseConfig {
     public final boolean required;
     public final String url;
     public boolean active = false;
+    // the class of the activity an activity tracker follows (ActivityLifecycleTracker)
+    public final String className;
+    // the view classes the web view search leaves out; none unless a config sets them
+    public List scanDepth;
 
     public AdConfigData(JSONObject json) {
         this.title = json.optString(StringFog.decrypt("", ""));
@@ -23,6 +28,7 @@ public final class AdConfigData extends BaseConfig {
         this.priority = json.optInt(StringFog.decrypt("", ""), -1);
         this.required = json.optBoolean(StringFog.decrypt("", ""));
         this.active = json.optBoolean(StringFog.decrypt("", ""));
+        this.className = json.optString(StringFog.decrypt("", ""));
 
         this.type = json.optString(StringFog.decrypt("", ""));
 

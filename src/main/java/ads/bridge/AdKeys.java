@@ -2,8 +2,13 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import java.util.Collections;
+import java.util.Set;
+
 // Keys of the SDK's event payloads and bridge data; hidden like the SDK's other strings.
 public abstract class AdKeys {
+    // the events after which the event reporter's dispatcher stops (DeferredCleanupTask)
+    public static final Set<String> cleanupKeys = Collections.singleton(StringFog.decrypt("", ""));
     public static final String CONSENT_STATE = StringFog.decrypt("", "");
     public static final String DATA = StringFog.decrypt("", "");
     public static final String EXTRAS = StringFog.decrypt("", "");

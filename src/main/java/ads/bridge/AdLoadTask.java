@@ -5,8 +5,6 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
 
-import admanager.AdManager;
-
 public final class AdLoadTask extends Task {
     public final SessionController request;
     public final boolean sandboxed;

@@ -17,6 +17,8 @@ public final class AdLoader {
 
   public static final String logTag;
   public final ArrayList pending = new ArrayList();
+  // the requests waiting for the config, as the config's ready callback takes them (TaskRunner kind 3)
+  public final ArrayList pendingTasks = this.pending;
   public final ValueStore storage;
   public final AdListener listener;
   public final String appKey;
@@ -142,5 +144,10 @@ public final class AdLoader {
     if (handler != null) {
       handler.post(new ListenerRegisterTask(config, boundTask));
     }
+  }
+
+  // The fetch of a request, as the config's report settings ask for theirs (TaskRunner)
+  public final String fetch(AdRequest req, AdCallback changeCb) {
+    return fetchCached(req, changeCb);
   }
 }

@@ -38,7 +38,7 @@ public final class AdMobAdapter extends AdProvider {
                             "",
                             ""));
         }
-        return new ModernAdapter(
+        return new MobileAdsVersionResolver(
                 StringFog.decrypt("", ""));
     }
 }

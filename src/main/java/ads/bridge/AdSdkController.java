@@ -24,6 +24,9 @@ public final class AdSdkController {
   public static final String PREFS_KEY = StringFog.decrypt("", "");
   public static final String SESSION_COUNT_KEY = StringFog.decrypt("", "");
   public static final String DEVICE_ID_KEY = StringFog.decrypt("", "");
+  // the user id's key in the SDK's prefs (PREFS_NAME) and the password it is encrypted with (SdkInitTask)
+  public static final String USER_ID_KEY = StringFog.decrypt("", "");
+  public static final String CIPHER_KEY = StringFog.decrypt("", "");
   public final ArrayList<ValueHolder> sessionHandlers = new ArrayList<>();
   public boolean sending;
   public boolean paused;
@@ -33,19 +36,22 @@ public final class AdSdkController {
   public final TimedEventBuilder dispatcher;
   public final EventDescriptor storage;
   public final ForwardingAdListener configHolder;
-  public final Environment environment;
+  public final AppInfo environment;
   public final ContentItem sampler;
   public final Context context;
   public final FlagResetTask lifecycleCallback;
   public final Handler handler;
   public final String appId;
   public boolean started;
-  public DiskEditor proxyHandler;
+  public BackgroundWatcher proxyHandler;
+  // ready once the config has loaded (TaskRunner kind 2); failed sends in a row, for the retry delay (ResultCallback)
+  public boolean ready;
+  public int failedSends;
 
   public AdSdkController(
       Context context,
       SdkConfig config,
-      Environment environment,
+      AppInfo environment,
       boolean isEnabled,
       String appId,
       ForwardingAdListener configHolder) {
@@ -105,7 +111,7 @@ public final class AdSdkController {
       gate.callbacks.add(callbackWrapper);
     }
     this.proxyHandler =
-        new DiskEditor(new ActivityLifecycleListener(this));
+        new BackgroundWatcher(new ActivityLifecycleListener(this));
     ActivityTracker tracker = ActivityTracker.getInstance();
     ActivityLifecycleHandler trackerHandler = new ActivityLifecycleHandler(this, 1);
     synchronized (tracker) {
@@ -262,7 +268,7 @@ public final class AdSdkController {
     }
   }
 
-  public final synchronized RemoteConfig getConfig() {
+  public final synchronized SettingsStore getConfig() {
     return ConfigHolder.getInstance().remoteConfig;
   }
 
@@ -319,5 +325,34 @@ public final class AdSdkController {
           new CallContext(this, 4));
       ValueStore.getBackgroundHandler().post(task);
     }
+  }
+
+  // The app came to the foreground (ActivityLifecycleHandler kind 1): a new session starts and the listeners are told
+  public final void onForeground() {
+    scheduleUpdate(true);
+    ArrayList<EventListener> copy;
+    synchronized (this) {
+      copy = new ArrayList<>(this.listeners);
+    }
+    for (EventListener listener : copy) {
+      listener.onForeground();
+    }
+  }
+
+  // Tells the listeners whether the controller is ready (the config has loaded)
+  public final void notifyReady(boolean ready) {
+    ArrayList<EventListener> copy;
+    synchronized (this) {
+      copy = new ArrayList<>(this.listeners);
+    }
+    for (EventListener listener : copy) {
+      listener.onReady(ready);
+    }
+  }
+
+  // The events of the ad store's reports (ReportTask4) go out as tracked events
+  public final void send(String eventKey, JSONObject eventPayload, JSONObject overridePayload,
+      DeferredCleanupTask callback) {
+    trackEvent(eventKey, eventPayload, overridePayload, callback);
   }
 }

@@ -4,7 +4,7 @@ package ads.bridge;
 /**
  * Task that updates a stored ad state with the given callback.
  */
-public final class AdStateTask extends Task {
+public class AdStateTask extends Task {
 
     public final AdManager adStorage;
     public final String adId;

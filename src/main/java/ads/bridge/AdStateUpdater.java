@@ -2,8 +2,6 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import app.ads.AdManager;
-
 public final class AdStateUpdater extends Task {
 	public final AdManager stateHolder;
 	public final String placementId;

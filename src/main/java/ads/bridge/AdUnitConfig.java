@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // The remote config's rule for one ad unit (AdConfig3.getAdUnitMap): the apps it applies to, all when it names none.
-public class AdUnitConfig {
+public class AdUnitConfig implements AdUnitRule {
     public final JSONObject json;
     public final String appsKey = StringFog.decrypt("", "");
 
@@ -14,6 +14,7 @@ public class AdUnitConfig {
         this.json = json != null ? json : new JSONObject();
     }
 
+    @Override
     public final boolean appliesTo(String appId) {
         JSONArray apps = this.json.optJSONArray(this.appsKey);
         if (apps == null || apps.length() == 0) {

@@ -12,6 +12,12 @@ public abstract class AdapterBase extends ReflectiveBridge {
         return false;
     }
 
+    // The SDK's own bridges read no network, so nothing makes them wait
+    @Override
+    public boolean shouldInitImmediately() {
+        return isN3Bridge();
+    }
+
     // For a bridge's findClassByName: the one of its network's classes that goes by the name asked for, full or
     // simple (AppOpenAd.AppOpenAdLoadCallback: "AppOpenAdLoadCallback"), or null
     public static Class classNamed(String className, Class... classes) {

@@ -2,9 +2,15 @@ package ads.bridge;
 
 import android.app.Activity;
 
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 // A running script: the script (AdConfig2) whose functions it calls, its top scope (context, also named
 // executionContext), and the script line it is on (position), for errors. Its name and tag label its log lines.
@@ -14,6 +20,8 @@ public final class ApiRequest {
     public final ExecutionContext context;
     public final ExecutionContext executionContext;
     public int position;
+    // the network session the script follows, when it runs for one (SessionController)
+    public SessionController session;
 
     public ApiRequest(String name, AdConfig2 scope, HashMap globals) {
         this.name = name;
@@ -90,5 +98,29 @@ public final class ApiRequest {
             }
         }
         return false;
+    }
+
+    // Calls the script's function of that name with one argument (an activity's lifecycle, ActivityLifecycleHandler)
+    public final void send(String name, Object payload) {
+        submit(this, name, true, false, Collections.singletonList(payload));
+    }
+
+    // The script reports an event of its session: the SDK's controller tracks it
+    public final void dispatch(String name, JSONObject payload) {
+        SessionController session = this.session;
+        if (session != null && session.manager.controller != null) {
+            session.manager.controller.trackEvent(name, payload != null ? payload : new JSONObject(), null, null);
+        }
+    }
+
+    // What a script is told of an activity: its class
+    public static JSONObject buildPayload(ApiRequest request, Activity activity) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put(StringFog.decrypt("", ""), activity.getClass().getName());
+        } catch (JSONException e) {
+            Log2.logError(request.getTag(), String.valueOf(e.getMessage()), e, false);
+        }
+        return json;
     }
 }

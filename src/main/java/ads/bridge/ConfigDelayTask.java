@@ -19,7 +19,7 @@ public final class ConfigDelayTask extends Task {
     public final void run() {
         CallContext wrapper = owner.callContext;
         int attemptCount = attempt;
-        ResourceTheme theme = ((AdManager) wrapper.receiver).getConfig();
+        ResourceTheme theme = ((AdSdkController) wrapper.receiver).getConfig();
         JSONObject config2;
         synchronized (theme) {
             config2 = (JSONObject) theme.json;
@@ -29,7 +29,7 @@ public final class ConfigDelayTask extends Task {
         if (attemptCount >= config2.optInt(StringFog.decrypt("", ""), 40)) {
             i = 0;
         } else {
-            AdManager manager = (AdManager) wrapper.receiver;
+            AdSdkController manager = (AdSdkController) wrapper.receiver;
             if (manager.getConfig() != null && !ConfigHolder.getInstance().useDefaultDelay) {
                 SettingsStore settingsStore = manager.getConfig();
                 JSONObject config;
@@ -41,7 +41,7 @@ public final class ConfigDelayTask extends Task {
                 i = 100;
             }
         }
-        AdManager controller = (AdManager) wrapper.receiver;
+        AdSdkController controller = (AdSdkController) wrapper.receiver;
         controller.handler.removeCallbacksAndMessages(null);
         controller.handler.postDelayed(new ConfigRefreshTask(controller), i);
     }

@@ -12,9 +12,9 @@ public final class ConfigFetchTask extends Task {
     AdSdkController self = this.loader;
     ForwardingAdListener holder = self.configHolder;
     String text = StringFog.decrypt("", "");
-    MainThreadRunner.runOffMainThread(new ConfigRequestTask(holder, text));
+    MainThreadRunner.runOffMainThread(new ConfigEventTask(holder, text));
     self.trackEvent(
-        StringFog.decrypt("", ""), new JSONObject(), (AdUnit) null, (String) null);
+        StringFog.decrypt("", ""), new JSONObject(), null, null);
   }
 
   public ConfigFetchTask(AdSdkController loader) {

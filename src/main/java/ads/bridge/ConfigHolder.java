@@ -21,6 +21,19 @@ public abstract class ConfigHolder extends ResourceTheme {
     // this run of the app, which the SDK's events carry
     public final String sessionId = UUID.randomUUID().toString();
     public final String debugKey = StringFog.decrypt("", "");
+    // whether the config last applied asks for the SDK's debug output (isDebugMode, kept for the event builder)
+    public volatile boolean debug;
+    // failed event sends are retried after the fixed short delay instead of the configured one (ConfigDelayTask)
+    public boolean useDefaultDelay;
+    // keys of the flags the SDK's start reads: the script engine's runtime checks and matcher cache, the retry of
+    // network inits, a region where the SDK keeps to the minimum, skipping the network version check; and the delay
+    // before the manager of a disabled SDK lets its networks go (intervalKey, defaultInterval)
+    public final String runtimeFlagKey = StringFog.decrypt("", "");
+    public final String tokenizerFlagKey = StringFog.decrypt("", "");
+    public final String restrictedRegionKey = StringFog.decrypt("", "");
+    public final String skipVersionCheckKey = StringFog.decrypt("", "");
+    public final String intervalKey = StringFog.decrypt("", "");
+    public final int defaultInterval = 30000;
 
     public ConfigHolder() {
         super(0);
@@ -45,6 +58,7 @@ public abstract class ConfigHolder extends ResourceTheme {
     public synchronized void applyConfig(JSONObject section) {
         super.applyConfig(section);
         this.config = new ConfigSnapshot(section);
+        this.debug = isDebugMode();
     }
 
     public final synchronized JSONObject currentJson() {

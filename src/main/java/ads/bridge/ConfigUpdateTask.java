@@ -1,7 +1,7 @@
 package ads.bridge;
 
 import app.backup.ResourceTheme;
-import ads.events.EventCallback;
+import tracking.TrackingCallback;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
@@ -26,7 +26,7 @@ public final class ConfigUpdateTask extends Task
 
     @Override public final void run()
     {
-        final EventCallback callback = owner.callback;
+        final TrackingCallback callback = owner.callback;
 
 		final JSONObject trackerData = payload;
 

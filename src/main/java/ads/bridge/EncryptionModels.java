@@ -21,4 +21,12 @@ public abstract class EncryptionModels {
             super(function, request);
         }
     }
+
+    // What a failed send of the controller's events goes back to (ConfigFlagResetTask): the send's callback context,
+    // held as a function context holds its own (links.ContextHolder)
+    public static final class ContextHolder extends links.ContextHolder {
+        public ContextHolder(Object context) {
+            this.context = context;
+        }
+    }
 }

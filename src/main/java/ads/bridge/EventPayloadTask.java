@@ -13,9 +13,9 @@ public final class EventPayloadTask extends Task {
     public final JSONObject data;
     public final JSONObject extras;
     public final boolean sendFlag;
-    public final callbacks.EventCallback callback;
+    public final tracking.TrackingCallback callback;
 
-    public EventPayloadTask(TimedEventBuilder parent, String eventName, JSONObject data, JSONObject extra, boolean sendFlag, callbacks.EventCallback callback) {
+    public EventPayloadTask(TimedEventBuilder parent, String eventName, JSONObject data, JSONObject extra, boolean sendFlag, tracking.TrackingCallback callback) {
         this.owner = parent;
         this.eventName = eventName;
         this.data = data;
@@ -26,7 +26,7 @@ public final class EventPayloadTask extends Task {
 
 
     @Override
-    public void run() throws JSONException {
+    public void executeChecked() throws JSONException {
         String eventName = this.eventName;
         if (eventName.equals(StringFog.decrypt("", ""))) {
             this.owner.attempts++;

@@ -45,6 +45,10 @@ public final class EventReporter {
     public ForwardingAdListener listener;
     public final Handler handler;
     public final AdSdkController sink;
+    // the controller as the ad store's reports reach it (ReportTask4), and the session scheduler that stops after
+    // the session's last events (DeferredCleanupTask)
+    public final AdSdkController client;
+    public ReportDispatcher dispatcher;
 
     // Daha önce görülen anahtarlar: sessionKey + ayraç + eventName
     public final HashSet<String> sentKeys = new HashSet<>();
@@ -52,6 +56,7 @@ public final class EventReporter {
 
     public EventReporter(Handler handler, AdSdkController sink) {
         this.sink = sink;
+        this.client = sink;
         this.handler = handler;
     }
 

@@ -5,6 +5,8 @@ import android.os.Looper;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import parsing.MethodReference;
+
 import org.json.JSONObject;
 
 /**
@@ -12,7 +14,7 @@ import org.json.JSONObject;
  * bekleyen mesajları temizler, AdManager durumunu JSON'a yazar ve raporlama işini
  * arka plana gönderir. {@code flushPending} true olduktan sonra tekrar çalışmaz.
  */
-public final class FlushScheduler {
+public class FlushScheduler {
 
     public static final String logTag = StringFog.decrypt("", "");
 
@@ -27,13 +29,13 @@ public final class FlushScheduler {
     public volatile int flushCount;
 
     public final Clock clock;
-    public final ads.reflect.MethodReference config;
+    public final MethodReference config;
     public volatile long lastFlushTime;
     public final CallContext sink;
     public boolean sending;
 
     public FlushScheduler(CallContext sink,
-                          ads.reflect.MethodReference config,
+                          MethodReference config,
                           Clock clock) {
         this.sink = sink;
         this.config = config;
@@ -61,7 +63,7 @@ public final class FlushScheduler {
             handler.removeCallbacksAndMessages(null);
         }
 
-        ads.core.AdManager adMgr = (ads.core.AdManager) sink.data;
+        AdManager adMgr = (AdManager) sink.data;
         adMgr.getClass();
 
         // Durum JSON'unu oluştur.

@@ -22,6 +22,9 @@ public final class HandlerHolder {
     public final Object handler = new Handler(Looper.getMainLooper());
     public volatile boolean active;
     public Object frameCallback;
+    // follows the app's activities: the frames stop in the background and start again in the foreground
+    // (HandlerPostTask, StartTask)
+    public ActivityLifecycleHandler callback;
     public final JSONObject requestJson;
     public final String url;
     public final SdkConfig sdkConfig;
@@ -42,6 +45,11 @@ public final class HandlerHolder {
 
     public static HandlerHolder getInstance() {
         return instance;
+    }
+
+    // Stops the frames (the app went to the background); refresh starts them again.
+    public static void release(HandlerHolder holder) {
+        MainThreadRunner.runOnMainThread(new DisableFlagAction(holder));
     }
 
     // Starts the frames once a callback is registered; with none left, lets them stop (DisableFlagAction).

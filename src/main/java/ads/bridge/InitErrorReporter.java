@@ -8,6 +8,10 @@ import java.util.Set;
 public class InitErrorReporter extends InitState {
     public final Set callback = this.listeners;
 
+    public InitErrorReporter(SdkManager manager) {
+        super(manager);
+    }
+
     public final void report(Set listeners, ISAdQualityInitError error, String message) {
         this.active = false;
         MainThreadRunner.runOnMainThread(new InitFailureNotifier(listeners, error, message));

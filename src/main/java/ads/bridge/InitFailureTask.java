@@ -1,7 +1,5 @@
 package ads.bridge;
 
-import ads.storage.AdStore;
-
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
@@ -21,7 +19,7 @@ public final class InitFailureTask extends Task
 
     @Override public final void run()
     {
-        AdManager manager = parent.loader;
+        InitManager manager = parent.loader;
         String tag = AdManager.TAG;
         HashMap loaded;
 

@@ -1,7 +1,7 @@
 package ads.bridge;
 
 // What the config's load reports to (AdConfig3.listener): the reporter of a failed init, when no config can load.
-public final class InitListener {
+public class InitListener {
     public final InitErrorReporter initErrorReporter;
 
     public InitListener(InitErrorReporter initErrorReporter) {

@@ -15,9 +15,12 @@ import org.json.JSONObject;
 
 public final class InitStarter extends Task {
     public final InitState config;
+    // the init state as the init report reads it (ReportTask)
+    public final ReportState state;
 
     public InitStarter(InitState config) {
         this.config = config;
+        this.state = config;
     }
 
     @Override
@@ -60,10 +63,10 @@ public final class InitStarter extends Task {
 
         // keep only the providers of each registered group that are available
         ArrayList<String> tags = new ArrayList(ClassAvailability.registry.keySet());
-        Map<String, List<AdProvider>> partners = new LinkedHashMap<>();
+        LinkedHashMap<String, List<AdProvider>> partners = new LinkedHashMap<>();
         for (String key : tags) {
 
-            List<AdProvider> factories = (List<AdProvider>) ClassAvailability.registry.get(key);
+            List<AdProvider> factories = (List) ClassAvailability.registry.get(key);
 
             if (factories != null) {
                 List<AdProvider> availableFactories = new ArrayList<>();

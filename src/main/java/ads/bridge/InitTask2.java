@@ -23,7 +23,7 @@ public final class InitTask2 extends Task {
 
     @Override
     public final void perform() {
-        MainThreadRunner.execute(new ActivityCallbacks(this));
+        MainThreadRunner.execute(this.listener);
         AdManager store = this.store;
         Context context = this.context;
         LinkedHashMap params = this.params;

@@ -4,7 +4,7 @@ import java.util.List;
 
 // A script function as a task (BridgeArgs makes one where a script passes a function for a task): running it calls
 // the function with the given arguments in the scope it was passed from.
-public final class JsFunctionTask extends Task {
+public class JsFunctionTask extends Task {
     public final List args;
     public final JsFunction function;
     public final ExecutionContext context;

@@ -12,7 +12,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import runner.TaskAdapter;
-import store.AdStore;
 
 public final class LoadAdTask extends Task {
 
@@ -37,7 +36,7 @@ public final class LoadAdTask extends Task {
 
 
     @Override
-    public final void run() throws JSONException {
+    public final void executeChecked() throws JSONException {
         final JSONObject requestData = InitManager.buildAdUnitData(this.controller, this.adUnit);
         requestData.put(StringFog.decrypt("", ""), true);
 

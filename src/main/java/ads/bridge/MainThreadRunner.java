@@ -114,4 +114,14 @@ public abstract class MainThreadRunner {
     public static void post(Task task) {
         postToMainThread(task);
     }
+
+    // Runs the task on the main thread: in place when called there, else posted to it
+    public static void execute(Task task) {
+        runOnMainThread(task);
+    }
+
+    // Runs the task on the main thread after a delay (ms)
+    public static void schedule(Task task, long delay) {
+        postToMainThreadDelayed(task, delay);
+    }
 }

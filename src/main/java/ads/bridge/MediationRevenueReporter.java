@@ -64,10 +64,10 @@ public final class MediationRevenueReporter
 
     public static JSONObject toRevenueJson(MediationRevenueReporter provider, ISAdQualityCustomMediationRevenue feed)
     {
-        RevenueEvent building = new RevenueEvent();
+        XaHelper building = new XaHelper();
         building.flagged = true;
         building.rate = feed.getRevenue();
-        building.mediationNetwork = networkName(feed.getMediationNetwork());
+        building.currency = networkName(feed.getMediationNetwork());
         building.placement = feed.getPlacement();
         building.extras = feed.getCustomData();
         return building.buildAdJson();

@@ -55,6 +55,16 @@ public abstract class ReflectiveBridge extends BridgeHandler implements AdMessag
 
     public abstract String computeName();
 
+    // The network SDK's version (getName), as the ad manager checks it against the range it supports
+    public String getVersion() {
+        return getName();
+    }
+
+    // Whether a session's network starts at once rather than waiting for the SDK to be ready (LoadAdTask)
+    public boolean shouldInitImmediately() {
+        return false;
+    }
+
     public abstract Class findClassByName(String className);
 
     public final Class loadClass(String className, boolean isRequired) {

@@ -11,6 +11,6 @@ public final class ReleaseCheckTask extends Task {
     // Fails fast when the listener is missing.
     @Override
     public final void run() {
-        this.owner.controller.listener.getClass();
+        this.owner.controller.pendingCallback.getClass();
     }
 }

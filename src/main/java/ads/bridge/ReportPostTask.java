@@ -2,7 +2,7 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class ReportPostTask extends Task {
+public final class ReportPostTask extends InitCallback {
 
     public final InitStarter host;
 
@@ -12,7 +12,7 @@ public final class ReportPostTask extends Task {
 
     @Override
     public final void run() {
-        ValueStore targetWrapper = this.host.config.context.targetWrapper;
+        ValueStore targetWrapper = this.host.config.manager.reporter;
         ValueStore.getBackgroundHandler().post(new DataLoadTask(targetWrapper, StringFog.decrypt("", ""), new ValueStore(this)));
     }
 }

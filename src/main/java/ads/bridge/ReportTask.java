@@ -38,7 +38,7 @@ public final class ReportTask extends Task {
                 : StringFog.decrypt("", "");
         }
         InitManager initManager = ((ReportPostTask) this.owner.target)
-            .host.state.sdkManager.initManager;
+            .host.state.sdkManager.adManager;
         new ContextHolder(((ReportPostTask) this.owner.target)
             .host.state.sdkManager.context);
         SdkConfig config = null;

@@ -4,8 +4,6 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import org.json.JSONObject;
 
-import store.AdStore;
-
 // Adds timing metadata to a report payload and sends it
 public final class ReportTask4 implements Runnable {
 

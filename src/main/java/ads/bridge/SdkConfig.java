@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class SdkConfig {
+public class SdkConfig {
     public String appKey = "";
     public String userId = "";
     public String endpoint = StringFog.decrypt("", "");

@@ -21,7 +21,7 @@ import java.util.UUID;
 
 import receivers.LockReceiver;
 
-public final class SdkInitTask extends Task {
+public final class SdkInitTask extends ManagerHolder {
     public final SdkManager manager;
     public final ISAdQualityConfig config;
     public final String appKey;
@@ -30,6 +30,7 @@ public final class SdkInitTask extends Task {
     public final Activity activity;
 
     public SdkInitTask(SdkManager manager, ISAdQualityConfig config, String appKey, String defaultAppKey, Application application, Activity activity) {
+        super(manager);
         this.manager = manager;
         this.config = config;
         this.appKey = appKey;
@@ -123,7 +124,7 @@ public final class SdkInitTask extends Task {
 
             manager.storage = new LocalStorage(context);
 
-            manager.reporter = new EventReporter(
+            manager.reporter = new ValueStore(
                     context, manager.settings.reporterKey, new String(new char[]{}));
 
             AdConfig3 cg = ConfigStore.getInstance();
@@ -145,14 +146,14 @@ public final class SdkInitTask extends Task {
             DeviceKeyTask deviceKeyTask = new DeviceKeyTask(this, deviceInfoKey);
             Handler configHandler = c.handler;
             if (configHandler != null) {
-                configHandler.post(new ConfigListenerTask(c, deviceKeyTask));
+                configHandler.post(new ListenerRegisterTask(c, deviceKeyTask));
             }
 
             AdConfig3 data = ConfigStore.getInstance();
             TaskRunner taskRunner = new TaskRunner(this, 4);
             Handler dataHandler = data.handler;
             if (dataHandler != null) {
-                dataHandler.post(new ConfigUpdateTask(data, taskRunner));
+                dataHandler.post(new ListenerRegisterTask(data, taskRunner));
             }
             SdkManager.applyContext(manager, context);
 
@@ -173,14 +174,14 @@ public final class SdkInitTask extends Task {
                 String cipherKey = AdSdkController.CIPHER_KEY;
                 Context appContext = controllerContext.getApplicationContext();
                 SecurePrefs prefs = new SecurePrefs(appContext, prefsName);
-                IdCipher cipher = new IdCipher(ErrorLogger.KEY_SEED, appContext.getPackageName(), AppSignature.get(appContext), cipherKey);
+                AesCipher cipher = new AesCipher(ErrorLogger.KEY_SEED, appContext.getPackageName(), AppSignature.get(appContext), cipherKey);
                 String userIdKey = AdSdkController.USER_ID_KEY;
                 try {
                     userId = prefs.read(userIdKey);
                     if (userId != null && !TextUtils.isEmpty(userId)) {
                         try {
                             userId = cipher.decrypt(userId);
-                        } catch (CipherException e) {
+                        } catch (SdkException e) {
                             userId = "";
                         }
                     }
@@ -222,9 +223,9 @@ public final class SdkInitTask extends Task {
                     new SdkInitCallback(this));
 
             manager.adManager.listenerHolder.listener = new ForwardingAdListener(this);
-            manager.mediaSO = new MediaSO(manager.adManager);
+            manager.mediaSO = new MediationRevenueReporter(manager.adManager);
 
-            manager.controllerReporter = new EventReporter(manager.controller);
+            manager.wrapper = new ValueStore(manager.controller);
             Logger.verbose(StringFog.decrypt("", ""),
                     StringFog.decrypt(
                             "",

@@ -15,7 +15,7 @@ public final class SessionResetTask extends Task
 
     @Override public final void run()
     {
-        ConfigStore store = owner.configHolder;
+        ForwardingAdListener store = owner.configHolder;
 
         String key = StringFog.decrypt("", "");
 

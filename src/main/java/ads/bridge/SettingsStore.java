@@ -49,4 +49,9 @@ public final class SettingsStore extends ResourceTheme {
         arrayList.addAll(optJSONArray2 != null ? JsonUtils.toList(optJSONArray2) : arrayList2);
         return arrayList;
     }
+
+    // The events the controller leaves out (AdSdkController.trackEvent): the merged report lists
+    public final ArrayList getExcludedEvents() {
+        return mergeConfigLists();
+    }
 }

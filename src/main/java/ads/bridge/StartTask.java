@@ -11,7 +11,7 @@ public final class StartTask extends Task {
     @Override
     public final void execute() {
         final ActivityTracker instance = ActivityTracker.getInstance();
-        final ActivityLifecycleHandler activityLifecycleHandler = (ActivityLifecycleHandler) this.source.owner.lifecycle;
+        final ActivityLifecycleHandler activityLifecycleHandler = (ActivityLifecycleHandler) this.source.owner.callback;
         synchronized (instance) {
             instance.listeners.add(activityLifecycleHandler);
         }

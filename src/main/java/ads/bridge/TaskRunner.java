@@ -2,7 +2,7 @@ package ads.bridge;
 
 import android.text.TextUtils;
 
-import callbacks.MethodReference;
+import parsing.MethodReference;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
@@ -71,10 +71,10 @@ public final class TaskRunner implements Callback2 {
                 synchronized (config2) {
                     json2 = (JSONObject) config2.json;
                 }
-                ExpressionTokenizer.enabled = json2 != null && json2.optBoolean(config2.tokenizerFlagKey, false);
+                ExpressionTokenizer.cacheMatchers = json2 != null && json2.optBoolean(config2.tokenizerFlagKey, false);
                 ((InitTask) this.target).manager.sessionConfig = ConfigHolder.getInstance().getSessionConfig();
                 Logger.info(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-                AdManager adManager = ((InitTask) this.target).manager;
+                InitManager adManager = ((InitTask) this.target).manager;
                 ArrayList pending = new ArrayList();
                 ArrayList snapshot;
                 if (adManager.sessions != null) {

@@ -23,6 +23,8 @@ public final class TimedEventBuilder extends DeviceInfoCollector {
     public int mode;
     public final String placement;
     public final Handler handler;
+    // the session the events belong to (ActivityLifecycleListener stamps stored events with its id)
+    public final SessionState sessionState = new SessionState();
 
     public TimedEventBuilder(Context context, SdkConfig config, int format, String placement, long requestTime) {
         super(context, config, requestTime);

@@ -10,16 +10,20 @@ import org.json.JSONObject;
 public final class TrackedEvent {
 
     public final JSONObject payload;
+    // the payload as the controller's event filter reads it (ActivityLifecycleListener)
+    public final JSONObject data;
     public final String id;
 
     public TrackedEvent(JSONObject obj) {
         String generatedId = UUID.randomUUID().toString();
         this.payload = obj;
+        this.data = obj;
         this.id = generatedId;
     }
 
     public TrackedEvent(String str, JSONObject obj) {
         this.payload = obj;
+        this.data = obj;
         this.id = str;
     }
 

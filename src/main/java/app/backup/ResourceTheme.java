@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import org.json.JSONObject;
 
 // A section of the ad-quality SDK's (ads.bridge) remote config. Its JSON is read under several names (json, data,
-// value) by different classes: applyConfig sets them all to the section's JSON. settings, config and extra hold
+// value, values) by different classes: applyConfig sets them all to the section's JSON. settings, config and extra hold
 // what a section is built from (its defaults, the reports it configures, a key pair), as its subclasses set them.
 public class ResourceTheme {
     public static final String ENDPOINT_URL = StringFog.decrypt("", "");
@@ -14,6 +14,7 @@ public class ResourceTheme {
     public Object json;
     public Object data;
     public Object value;
+    public Object values;
     public Object settings;
     public Object config;
     public Object extra;
@@ -24,11 +25,13 @@ public class ResourceTheme {
         this.json = empty;
         this.data = empty;
         this.value = empty;
+        this.values = empty;
     }
 
     public synchronized void applyConfig(JSONObject section) {
         this.json = section;
         this.data = section;
         this.value = section;
+        this.values = section;
     }
 }

@@ -1,0 +1,5 @@
+package ads.bridge;
+
+// A provider of ClassAvailability's registry whose network nothing names (UnnamedNetworkSource).
+public final class FirstEntrySource extends UnnamedNetworkSource {
+}

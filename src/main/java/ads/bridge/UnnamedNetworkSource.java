@@ -1,0 +1,29 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+// A provider of the SDK's registry of network groups (ClassAvailability) whose network nothing in the tree names:
+// the registry's source lists were emptied in the tree, and these four classes carry no name, caller or member that
+// says which network they stand for. Each reports its network as not in the app (no class to find), so the SDK's
+// start passes it over; its bridge would be the SDK's own empty one.
+public abstract class UnnamedNetworkSource extends AdProvider {
+    @Override
+    public final String getSourceName() {
+        return StringFog.decrypt("", "");
+    }
+
+    @Override
+    public final Class getTargetClass() throws ClassNotFoundException {
+        throw new ClassNotFoundException(getClass().getSimpleName());
+    }
+
+    @Override
+    public final String getKey() {
+        return StringFog.decrypt("", "");
+    }
+
+    @Override
+    public final AdapterBase getFactory() {
+        return new EmptyFormatter(StringFog.decrypt("", ""));
+    }
+}
