@@ -5,13 +5,15 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import org.json.JSONObject;
+
 // Hands a tracked event to the session handlers of the controller (AdSdkController.notifyListeners), on the main
 // thread: each handler's SDK start forwards it to the scripts of the SDK's sessions.
 public final class ListDispatchTask extends Task {
     public final ArrayList<ValueHolder> handlers;
-    public final org.json.JSONObject payload;
+    public final JSONObject payload;
 
-    public ListDispatchTask(ArrayList<ValueHolder> handlers, org.json.JSONObject payload) {
+    public ListDispatchTask(ArrayList<ValueHolder> handlers, JSONObject payload) {
         this.handlers = handlers;
         this.payload = payload;
     }
