@@ -63,6 +63,8 @@ class ReaderViewModel(
      * Holds the pending delayed progress save, which is replaced on every page change.
      */
     private var pageJob: Job? = null
+    /** The last history write; each write waits for the one before it, so they land in the order they were made. */
+    private var saveJob: Job? = null
 
 
     /**
@@ -208,7 +210,9 @@ class ReaderViewModel(
 
         // The write runs in its own coroutine, so a later cancellation of pageJob does not stop
         // it.
-        viewModelScope.launch {
+        val previousSave = saveJob
+        saveJob = viewModelScope.launch {
+            previousSave?.join()
             libraryRepository.saveReadingProgress(
                 comicId = comicId,
                 chapterUrl = state.chapterUrl,
