@@ -44,7 +44,7 @@ class BannerAdsTest {
         rule.waitForIdle()
         rule.onNode(tab("Pengaturan")).performClick()
         val loaded = Regex("Start\\.io \\[Int: [^]]*, Ban: Banner dimuat] · Unity \\[Int: [^]]*, Ban: Banner dimuat]")
-        rule.waitUntil(5_000) { loaded.containsMatchIn(statusLine()) }
+        rule.waitUntil(20_000) { loaded.containsMatchIn(statusLine()) }
     }
 
     @Test

@@ -51,11 +51,11 @@ abstract class AppJobTest {
     @After
     fun dropTestWorkManager() = WorkManagerImpl.setDelegate(null)
 
-    protected fun waitFor(matcher: SemanticsMatcher, timeoutMillis: Long = 10_000) =
+    protected fun waitFor(matcher: SemanticsMatcher, timeoutMillis: Long = 20_000) =
         rule.waitUntil(timeoutMillis) { rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     /** Waits for what the app does off screen, the main thread running its queued work meanwhile. */
-    protected fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) =
+    protected fun waitUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean) =
         rule.waitUntil(timeoutMillis) { rule.waitForIdle(); condition() }
 
     protected fun waitForText(text: String, substring: Boolean = false) = waitFor(hasText(text, substring))

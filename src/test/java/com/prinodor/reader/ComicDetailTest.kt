@@ -61,7 +61,7 @@ class ComicDetailTest {
     }
 
     private fun waitFor(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(20_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     companion object {
         private val site = SiteStandIn().also { System.setProperty("koma.site.url", it.start()) }

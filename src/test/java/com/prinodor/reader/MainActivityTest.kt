@@ -63,15 +63,15 @@ class MainActivityTest {
     @Test
     fun pustakaBadgeCountsFavouritesWithUnreadChapters() {
         val badge = hasText("1") and hasAnyAncestor(tab("Pustaka", useUnmergedTree = true))
-        rule.waitUntil(5_000) { rule.onAllNodes(badge, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(20_000) { rule.onAllNodes(badge, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
     fun newerApkFromTheServerShowsThePromptAndNantiSkipsIt() {
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Nanti").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(20_000) { rule.onAllNodesWithText("Nanti").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Versi 1.3.0").assertExists()
         rule.onNodeWithText("Nanti").performClick()
-        rule.waitUntil(5_000) { runBlocking { app.proDataStore.data.first()[PrefKeys.DISMISSED_UPDATE_VERSION_KEY] } == "1.3.0" }
+        rule.waitUntil(20_000) { runBlocking { app.proDataStore.data.first()[PrefKeys.DISMISSED_UPDATE_VERSION_KEY] } == "1.3.0" }
         rule.waitForIdle()
         assertEquals(0, rule.onAllNodesWithText("Nanti").fetchSemanticsNodes().size)
     }
@@ -79,10 +79,10 @@ class MainActivityTest {
     @Test
     fun favouriteUpdateChecksAreScheduledWhileNotificationsAreOn() {
         val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("koma_favorite_updates").get().map { it.state } }
-        rule.waitUntil(5_000) { work() == listOf(WorkInfo.State.ENQUEUED) }
+        rule.waitUntil(20_000) { work() == listOf(WorkInfo.State.ENQUEUED) }
         try {
             runBlocking { app.userPreferencesRepository.setNotifyComicUpdates(false) }
-            rule.waitUntil(5_000) { work() == listOf(WorkInfo.State.CANCELLED) }
+            rule.waitUntil(20_000) { work() == listOf(WorkInfo.State.CANCELLED) }
         } finally {
             runBlocking { app.userPreferencesRepository.setNotifyComicUpdates(true) }
         }

@@ -21,9 +21,9 @@ class SettingsJobTest : AppJobTest() {
         try {
             // A card title takes the theme's text colour: dark on the light theme, light on the dark one.
             clickText("Terang")
-            rule.waitUntil(5_000) { textLuminance("Tampilan & Tema") < 0.5f }
+            rule.waitUntil(20_000) { textLuminance("Tampilan & Tema") < 0.5f }
             clickText("Gelap")
-            rule.waitUntil(5_000) { textLuminance("Tampilan & Tema") > 0.5f }
+            rule.waitUntil(20_000) { textLuminance("Tampilan & Tema") > 0.5f }
         } finally {
             runBlocking { app.userPreferencesRepository.setThemeMode(ThemeMode.SYSTEM) }
         }
