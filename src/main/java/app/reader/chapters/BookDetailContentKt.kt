@@ -446,7 +446,7 @@ internal fun DownloadedChapterItem(
             val (downloadIcon, downloadLabel) = downloadAction(downloaded)
             IconButton(onClick = onLongPress) {
                 // A queued or running download shows a spinner (taps are ignored meanwhile).
-                if (downloaded?.status == DownloadStatus.QUEUED || downloaded?.status == DownloadStatus.DOWNLOADING) CircularProgressIndicator(Modifier.size(20.dp).semantics { contentDescription = downloadLabel }, borderColor, strokeWidth = 2.dp) else
+                if (downloadIcon == null) CircularProgressIndicator(Modifier.size(20.dp).semantics { contentDescription = downloadLabel }, borderColor, strokeWidth = 2.dp) else
                 Icon(
                     downloadIcon,
                     contentDescription = downloadLabel,
@@ -698,10 +698,10 @@ internal fun chapterSubtitle(time: String, lastOpened: Boolean, downloaded: Down
     else -> time
 }
 
-/** The icon and words of what a tap on a chapter row's download button does (ChapterDownloadAction). */
-private fun downloadAction(downloaded: DownloadedChapterEntity?): Pair<ImageVector, String> = when (downloaded?.status) {
+/** The icon (none while the download is queued or running) and words of a chapter row's download button (ChapterDownloadAction). */
+private fun downloadAction(downloaded: DownloadedChapterEntity?): Pair<ImageVector?, String> = when (downloaded?.status) {
     null -> Icons.Rounded.Download to "Unduh chapter"
     DownloadStatus.COMPLETED -> Icons.Default.Delete to "Hapus unduhan"
-    DownloadStatus.QUEUED, DownloadStatus.DOWNLOADING -> Icons.Rounded.Download to "Sedang diunduh"
+    DownloadStatus.QUEUED, DownloadStatus.DOWNLOADING -> null to "Sedang diunduh"
     else -> Icons.Default.Refresh to "Unduh ulang"
 }
