@@ -18,15 +18,15 @@ import com.startapp.sdk.ads.banner.Banner
 import com.unity3d.services.banners.BannerErrorInfo
 import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.UnityBannerSize
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import com.prinodor.reader.SiteStandInRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.site.SiteStandIn
 
 /** The banners under Jelajah: their listeners feed the "Ban:" fields of the ad status line in Pengaturan. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,12 +69,7 @@ class BannerAdsTest {
     private fun tab(label: String) = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab) and hasText(label)
 
     companion object {
-        private val site = SiteStandIn().also { System.setProperty("koma.site.url", it.start()) }
-
-        @AfterClass @JvmStatic
-        fun stopSite() {
-            site.stop()
-            System.clearProperty("koma.site.url")
-        }
+        @get:ClassRule @JvmStatic
+        val site = SiteStandInRule()
     }
 }

@@ -17,12 +17,10 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.WorkManagerTestInitHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.site.SiteStandIn
 
 /**
  * What the job tests share: MainActivity under Robolectric with the site stand-in serving, an empty
@@ -97,17 +95,7 @@ abstract class AppJobTest {
     }
 
     companion object {
-        private val site = SiteStandIn()
-
-        @BeforeClass @JvmStatic
-        fun startSite() {
-            System.setProperty("koma.site.url", site.start())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopSite() {
-            site.stop()
-            System.clearProperty("koma.site.url")
-        }
+        @get:ClassRule @JvmStatic
+        val site = SiteStandInRule()
     }
 }

@@ -14,13 +14,12 @@ import app.catalog.proDataStore
 import com.prinodor.reader.data.local.db.entity.DownloadedChapterEntity
 import com.prinodor.reader.data.local.db.model.DownloadStatus
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.site.SiteStandIn
 
 /** Comic detail, opened from the home screen: MainActivity under Robolectric with the site stand-in serving. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,12 +63,7 @@ class ComicDetailTest {
         rule.waitUntil(20_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     companion object {
-        private val site = SiteStandIn().also { System.setProperty("koma.site.url", it.start()) }
-
-        @AfterClass @JvmStatic
-        fun stopSite() {
-            site.stop()
-            System.clearProperty("koma.site.url")
-        }
+        @get:ClassRule @JvmStatic
+        val site = SiteStandInRule()
     }
 }

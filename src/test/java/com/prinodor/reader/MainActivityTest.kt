@@ -21,13 +21,12 @@ import com.prinodor.reader.data.local.db.entity.FavoriteEntity
 import com.prinodor.reader.data.local.db.entity.HistoryEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.site.SiteStandIn
 
 /** The start screen: MainActivity under Robolectric with the site stand-in serving. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,12 +92,7 @@ class MainActivityTest {
         (if (useUnmergedTree) hasAnyDescendant(hasText(label)) else hasText(label))
 
     companion object {
-        private val site = SiteStandIn().also { System.setProperty("koma.site.url", it.start()) }
-
-        @AfterClass @JvmStatic
-        fun stopSite() {
-            site.stop()
-            System.clearProperty("koma.site.url")
-        }
+        @get:ClassRule @JvmStatic
+        val site = SiteStandInRule()
     }
 }
