@@ -1,7 +1,9 @@
 package com.prinodor.reader
 
+import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,6 +11,7 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
@@ -60,10 +63,12 @@ import stubs.site.SiteStandIn
  * stand-in serving on a free local port, driven by commands; after each it prints what the screen shows.
  * The launcher plays the device's part: a 360×640 dp xhdpi screen, a connected and validated Wi-Fi network
  * (work waiting for a network runs by itself), the app's WorkManager scheduling as on a device, the user's
- * answer to a permission request (allow). Not part of the test suite (its name matches no surefire include).
+ * answer to a permission request (allow), the document picker (`pick`); it prints each activity the app starts
+ * for another app. Not part of the test suite (its name matches no surefire include).
  *   scripted:    mvn -q test -Dtest=RunApp -Dapp.script='click Jelajah; type naga; shot explore'
  *   interactive: mvn -q test-compile exec:exec@app
  * Commands: show | click TEXT | click [DESCRIPTION] | click @X,Y | type TEXT | scroll TEXT | wait MS | back | shot NAME |
+ *           pick NAME (answers the app's document request with target/app-files/NAME) |
  *           due (runs queued periodic work now, prints the notifications) | publish TITLE | quit
  */
 @RunWith(RobolectricTestRunner::class)
@@ -149,11 +154,12 @@ class RunApp {
                     "wait" -> { pass(arg.toLongOrNull() ?: 500); settle(); show() }
                     "back" -> { rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }; settle(); show() }
                     "shot" -> println("saved " + shot(arg.ifEmpty { "screen" }))
+                    "pick" -> pick(arg)
                     "due" -> { runDueWork(); settle(); printNotifications() }
                     "publish" -> println(site.publish(arg)?.let { "the site published $it of $arg" } ?: "no comic \"$arg\" on the site")
                     "quit", "exit" -> break
                     else -> println("commands: show | click TEXT | click [DESCRIPTION] | click @X,Y | type TEXT | scroll TEXT | wait MS | back | " +
-                        "shot NAME | due | publish TITLE | quit")
+                        "shot NAME | pick NAME | due | publish TITLE | quit")
                 }
             } catch (e: Throwable) {
                 println("! ${e.javaClass.simpleName}: ${e.message?.lineSequence()?.first()}")
@@ -162,9 +168,15 @@ class RunApp {
         site.stop()
     }
 
-    /** Lets network answers arrive and the screen recompose; answers a permission request as a user allowing it. */
+    /**
+     * Lets network answers arrive and the screen recompose; prints each activity the app started for another app
+     * (a link it opens, a document it asks for); answers a permission request as a user allowing it.
+     */
     private fun settle() {
         repeat(3) { Thread.sleep(150); rule.waitForIdle() }
+        generateSequence { shadowOf(app).nextStartedActivity }.forEach {
+            println("(the app starts " + listOfNotNull(it.action, it.dataString, it.type, it.getStringExtra(Intent.EXTRA_TITLE)).joinToString(" ") + ")")
+        }
         val request = shadowOf(rule.activity).lastRequestedPermission
         if (request != null && request !== answeredPermissions) {
             answeredPermissions = request
@@ -191,6 +203,27 @@ class RunApp {
             shadowOf(Looper.getMainLooper()).idleFor(step, TimeUnit.MILLISECONDS)
             drawScreen()
             left -= step
+        }
+    }
+
+    /**
+     * Answers the app's pending document request as the picker does, with target/app-files/[name]: a new document
+     * is created there (empty, for the app to write); an opened one is whatever file of that name is there.
+     */
+    private fun pick(name: String) {
+        val request = shadowOf(rule.activity).peekNextStartedActivityForResult()?.intent
+        val file = File("target/app-files/$name").absoluteFile
+        val create = request?.action == Intent.ACTION_CREATE_DOCUMENT
+        when {
+            request == null -> println("the app asks for no document")
+            !create && !file.isFile -> println("no file ${file.path} to open")
+            else -> {
+                shadowOf(rule.activity).nextStartedActivityForResult
+                if (create) file.apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(0))
+                rule.runOnUiThread { shadowOf(rule.activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))) }
+                println((if (create) "created " else "opened ") + file.path)
+                settle(); show()
+            }
         }
     }
 
