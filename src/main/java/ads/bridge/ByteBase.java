@@ -1,5 +1,7 @@
 package ads.bridge;
 
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
 import java.lang.reflect.Method;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -77,7 +79,7 @@ public abstract class ByteBase {
     final ConditionResult run(ExecutionContext context, ApiRequest request) {
         String name = overrides(getClass())[2];
         if (name == null) {
-            throw new UnsupportedOperationException(getClass().getName() + " does not evaluate");
+            throw new UnsupportedOperationException(getClass().getName() + StringFog.decrypt("", ""));
         }
         switch (name) {
             case "evaluate":

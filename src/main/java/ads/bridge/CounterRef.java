@@ -1,5 +1,7 @@
 package ads.bridge;
 
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
 // A name in a script: a variable of the scope, else a function of the running script; the super keyword names the
 // running script itself, whose functions are read as its fields.
 public class CounterRef extends Expression {
@@ -24,7 +26,7 @@ public class CounterRef extends Expression {
                 return new ConditionResult(function);
             }
         }
-        throw new EvalException(request, context, "undefined name " + this.name, null);
+        throw new EvalException(request, context, StringFog.decrypt("", "") + this.name, null);
     }
 
     @Override

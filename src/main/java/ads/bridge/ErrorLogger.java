@@ -151,7 +151,8 @@ public abstract class ErrorLogger implements AdViewHolder {
     // The argument at index as the given type; script numbers are converted to the number type asked for.
     public static <T> T getArg(List args, int index, Class<T> type) {
         if (index >= args.size()) {
-            throw new IllegalArgumentException("missing argument " + index + " of type " + type.getSimpleName());
+            throw new IllegalArgumentException(
+                    StringFog.decrypt("", "") + index + StringFog.decrypt("", "") + type.getSimpleName());
         }
         Object value = args.get(index);
         if (value == null || type.isInstance(value)) {
@@ -169,8 +170,8 @@ public abstract class ErrorLogger implements AdViewHolder {
                 return type.cast(number.floatValue());
             }
         }
-        throw new IllegalArgumentException("argument " + index + " is a " + value.getClass().getName()
-                + ", not a " + type.getName());
+        throw new IllegalArgumentException(StringFog.decrypt("", "") + index + StringFog.decrypt("", "")
+                + value.getClass().getName() + StringFog.decrypt("", "") + type.getName());
     }
 
     public static <T> T getArgument(List args, int index, Class<T> type) {

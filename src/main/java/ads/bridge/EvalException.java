@@ -1,5 +1,7 @@
 package ads.bridge;
 
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
 // A failure while a script runs: the request and scope it ran in, and the script line it was on.
 // raise(tag), under any of the names the bridges call it by, throws it with the tag of the code that reports it.
 public class EvalException extends RuntimeException {
@@ -21,7 +23,8 @@ public class EvalException extends RuntimeException {
 
     @Override
     public String getMessage() {
-        return getKindName() + ": " + super.getMessage() + (this.position >= 0 ? " (line " + this.position + ")" : "");
+        return getKindName() + ": " + super.getMessage()
+                + (this.position >= 0 ? StringFog.decrypt("", "") + this.position + ")" : "");
     }
 
     public final void raise(String tag) {

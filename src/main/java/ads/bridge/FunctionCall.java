@@ -2,6 +2,8 @@ package ads.bridge;
 
 import android.text.TextUtils;
 
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
 import java.util.ArrayList;
 
 // A call of a function by name (name(a, b, ...)): a script function held in a variable or declared by the running
@@ -37,7 +39,7 @@ public final class FunctionCall extends Expression {
             callContext.request = request;
             return new ConditionResult(((ResultMapper) function).extract(values, callContext));
         }
-        throw new EvalException(request, context, "no function " + this.name, null);
+        throw new EvalException(request, context, StringFog.decrypt("", "") + this.name, null);
     }
 
     @Override

@@ -2,6 +2,8 @@ package ads.bridge;
 
 import android.text.TextUtils;
 
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -35,25 +37,28 @@ public final class FunctionDeclaration extends Expression {
             ApiRequest script = (ApiRequest) receiver;
             JsFunction function = script.scope.lookup(this.name);
             if (function == null) {
-                throw new EvalException(request, context, "no function " + this.name + " in " + script.getName(), null);
+                throw new EvalException(request, context,
+                        StringFog.decrypt("", "") + this.name + StringFog.decrypt("", "") + script.getName(), null);
             }
             return function.invoke(script.context, script.context.root, script, values);
         } else if (receiver == null) {
-            throw new EvalException(request, context, "call of " + this.name + " on null in " + this, null);
+            throw new EvalException(request, context,
+                    StringFog.decrypt("", "") + this.name + StringFog.decrypt("", "") + this, null);
         }
         Method method = this.parameterTypes != null
                 ? ReflectionHelper.getMethodOrNull(receiver, this.name,
                         FunctionCall.evaluateAll(this.parameterTypes, context, request))
                 : ReflectionHelper.findCachedMethod(receiver, this.name, values);
         if (method == null) {
-            throw new EvalException(request, context, "no method " + this.name + " in " + this, null);
+            throw new EvalException(request, context,
+                    StringFog.decrypt("", "") + this.name + StringFog.decrypt("", "") + this, null);
         }
         try {
             return new ConditionResult(method.invoke(Modifier.isStatic(method.getModifiers()) ? null : receiver,
                     values.toArray()));
         } catch (Exception error) {
             throw new ScriptEvaluationException(request, request != null ? request.position : -1,
-                    "call of " + this.name + " failed in " + this, error);
+                    StringFog.decrypt("", "") + this.name + StringFog.decrypt("", "") + this, error);
         }
     }
 

@@ -71,7 +71,7 @@ public final class Gate extends BroadcastReceiver {
     // Whether the device has no usable connection now
     public static boolean checkContext(Gate gate, Context context) {
         try {
-            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(StringFog.decrypt("", ""));
             NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
             return info == null || !info.isConnected();
         } catch (Throwable error) {

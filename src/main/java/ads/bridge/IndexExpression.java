@@ -1,5 +1,7 @@
 package ads.bridge;
 
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
 import java.util.List;
 import java.util.Map;
 
@@ -36,7 +38,8 @@ public class IndexExpression extends Expression {
         } else if (container instanceof Object[]) {
             return new ConditionResult(((Object[]) container)[keyResult.asNumber().intValue()]);
         }
-        throw new EvalException(request, context, "cannot index " + container + " in " + this, null);
+        throw new EvalException(request, context,
+                StringFog.decrypt("", "") + container + StringFog.decrypt("", "") + this, null);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package ads.bridge;
 
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -24,7 +26,8 @@ public final class ObjectLiteral extends Expression {
             try {
                 json.put((String) property.getKey(), ((Expression) property.getValue()).evaluate(context, request).value);
             } catch (JSONException error) {
-                throw new EvalException(request, context, "bad property " + property.getKey() + " in " + this, error);
+                throw new EvalException(request, context,
+                        StringFog.decrypt("", "") + property.getKey() + StringFog.decrypt("", "") + this, error);
             }
         }
         return new ConditionResult(json);
