@@ -1,19 +1,14 @@
-// Stand-in for Play services' sign-in internals, which can't be had here, under the name app/stub/ServiceCallbackStub gives it: the sign-in client whose callbacks arrive on its stub; a completed sign-in is handed to it on its handler's thread.
+// Stand-in for Play services' sign-in internals, which can't be had here, under the name app/stub/ServiceCallbackStub gives it: the sign-in client whose callbacks arrive on its stub, with the handler a completed sign-in is posted to.
 package client;
 
 import android.os.Handler;
 
 import app.stub.ServiceCallbackStub;
 
-import signin.TransferInfo;
-
 public abstract class CallbackClient extends ServiceCallbackStub {
     public final Handler handler;
 
     public CallbackClient(Handler handler) {
         this.handler = handler;
-    }
-
-    public void onSignInComplete(TransferInfo response) {
     }
 }

@@ -1,18 +1,12 @@
-// Stand-in for the HyBid (PubNative) SDK's HyBid class: the member ads/bridge calls, and the setter that gives it its value; not the SDK.
+// Stand-in for the HyBid (PubNative) SDK's HyBid class: the members ads/bridge calls (no app token is set); not the SDK.
 package net.pubnative.lite.sdk;
 
 public final class HyBid {
-    private static String appToken;
-
     private HyBid() {
     }
 
     public static synchronized String getAppToken() {
-        return appToken;
-    }
-
-    public static synchronized void setAppToken(String token) {
-        appToken = token;
+        return null;
     }
 
     // the version this stand-in reports; no real SDK stands behind it

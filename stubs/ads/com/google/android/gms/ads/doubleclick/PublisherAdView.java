@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's PublisherAdView view: the members ads/bridge calls, and the setters that give them their values; not the SDK.
+// Stand-in for the Google Mobile Ads SDK's PublisherAdView view: the members ads/bridge calls, and the listener setter that gives getAdListener its value (no ad unit id or size is set); not the SDK.
 package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
@@ -11,8 +11,6 @@ import com.google.android.gms.ads.VideoController;
 public class PublisherAdView extends FrameLayout {
     private final VideoController videoController = new VideoController();
     private AdListener adListener;
-    private String adUnitId;
-    private AdSize adSize;
 
     public PublisherAdView(Context context) {
         super(context);
@@ -27,19 +25,11 @@ public class PublisherAdView extends FrameLayout {
     }
 
     public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+        return null;
     }
 
     public AdSize getAdSize() {
-        return adSize;
-    }
-
-    public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
+        return null;
     }
 
     public VideoController getVideoController() {

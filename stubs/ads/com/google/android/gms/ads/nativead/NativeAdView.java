@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's NativeAdView view: the child-view getters ads/bridge calls, and their setters; not the SDK.
+// Stand-in for the Google Mobile Ads SDK's NativeAdView view: the child-view getters ads/bridge calls, which find no child views; not the SDK.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -6,53 +6,27 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private View advertiserView;
-    private View bodyView;
-    private View callToActionView;
-    private View imageView;
-    private View mediaView;
-
     public NativeAdView(Context context) {
         super(context);
     }
 
     public View getAdvertiserView() {
-        return advertiserView;
-    }
-
-    public void setAdvertiserView(View advertiserView) {
-        this.advertiserView = advertiserView;
+        return null;
     }
 
     public View getBodyView() {
-        return bodyView;
-    }
-
-    public void setBodyView(View bodyView) {
-        this.bodyView = bodyView;
+        return null;
     }
 
     public View getCallToActionView() {
-        return callToActionView;
-    }
-
-    public void setCallToActionView(View callToActionView) {
-        this.callToActionView = callToActionView;
+        return null;
     }
 
     public View getImageView() {
-        return imageView;
-    }
-
-    public void setImageView(View imageView) {
-        this.imageView = imageView;
+        return null;
     }
 
     public View getMediaView() {
-        return mediaView;
-    }
-
-    public void setMediaView(View mediaView) {
-        this.mediaView = mediaView;
+        return null;
     }
 }

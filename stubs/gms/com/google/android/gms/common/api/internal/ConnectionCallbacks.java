@@ -1,10 +1,5 @@
-// Stand-in for Play services, which can't be had here: told when a service connection comes up or is suspended.
+// Stand-in for Play services, which can't be had here: the listener for a service connection coming up or being suspended, as a type the client builders take; nothing here connects, so it has no members.
 package com.google.android.gms.common.api.internal;
 
-import android.os.Bundle;
-
 public interface ConnectionCallbacks {
-    void onConnected(Bundle connectionHint);
-
-    void onConnectionSuspended(int cause);
 }

@@ -1,6 +1,5 @@
-// Stand-in for Play services, which can't be had here: told when a service connection fails.
+// Stand-in for Play services, which can't be had here: the listener for a failed service connection, as a type the client builders take; nothing here connects, so it has no members.
 package com.google.android.gms.common.api.internal;
 
 public interface OnConnectionFailedListener {
-    void onConnectionFailed(Object result);
 }
