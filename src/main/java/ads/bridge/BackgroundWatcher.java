@@ -6,9 +6,8 @@ import android.os.Looper;
 // Tells the controller's activity listener (entry) when the app goes to the background and comes back: an activity
 // that pauses with no other one resumed within half a second (DelayedCloseTask) closes the app's visible time; the
 // next resume opens it again. Its lifecycle handler (ActivityLifecycleHandler, kind 0) follows the app's activities
-// until release. This is the lifecycle role of the merged DiskEditor.kt (its EventSource constructor and unregister),
-// which stays out of the build; AdSdkController knows it as its proxyHandler, ActivityLifecycleHandler reads its
-// Handler as counts (the .kt's state) and its flag as closed.
+// until release. AdSdkController holds it as its proxyHandler; ActivityLifecycleHandler reads its Handler as counts and
+// its flag as closed.
 public final class BackgroundWatcher {
     public final ActivityLifecycleListener entry;
     public final Handler counts = new Handler(Looper.getMainLooper());

@@ -3,8 +3,6 @@ package ads.bridge;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 // One entry of a BatchRequest (its path, unique name, key, delay and an optional extra), written out by toString.
-// R8 merged it into NavEntry.kt as kind 0; NavEntry.kt stays out of the build (its other kind is navigation's internal
-// NavGraphImpl), so this is written from NavEntry's kind-0 members.
 public final class BatchEntry {
     public final String path;
     public final String uniqueName;

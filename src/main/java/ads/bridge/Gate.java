@@ -13,7 +13,8 @@ import java.util.HashSet;
 
 // The SDK's network monitor: a receiver of the connectivity broadcasts (registered by ReceiverHub) that knows whether
 // the device is connected (IntentActionTask reads each broadcast off the main thread). When the connection returns it
-// runs its callbacks (Action); when it is lost (release) or can't be used (blocked) it cancels its tasks.
+// runs its callbacks (Action); when it is lost, release marks it disconnected; when it can't be used, ListenerNotifier
+// marks it blocked and cancels its tasks.
 public final class Gate extends BroadcastReceiver {
     public static final String TAG = StringFog.decrypt("", "");
     public static final String NAME = StringFog.decrypt("", "");

@@ -2,8 +2,7 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-// A provider whose key its kind picks, handing out the default bridge (TTAdapter is one). The first commit named it
-// AdapterBase as well; that name stays with the bridges' base, which the network adapters extend.
+// A provider whose key its kind picks, handing out the default bridge (TTAdapter is one).
 public abstract class ProviderBase extends NamedSource {
     public final int kind;
 

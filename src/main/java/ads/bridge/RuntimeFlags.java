@@ -1,7 +1,6 @@
 package ads.bridge;
 
-// The script runtime's switch from the remote config (TaskRunner, once the ad manager's config is ready); none of the
-// classes in the tree reads it.
+// The script runtime's switch from the remote config, set by TaskRunner once the ad manager's config is ready.
 public final class RuntimeFlags {
     public static volatile boolean enabled;
 }

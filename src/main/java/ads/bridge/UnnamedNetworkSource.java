@@ -2,10 +2,9 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-// A provider of the SDK's registry of network groups (ClassAvailability) whose network nothing in the tree names:
-// the registry's source lists were emptied in the tree, and these four classes carry no name, caller or member that
-// says which network they stand for. Each reports its network as not in the app (no class to find), so the SDK's
-// start passes it over; its bridge would be the SDK's own empty one.
+// A provider of the SDK's registry of network groups (ClassAvailability) that names no network. Each reports its
+// network as not in the app (no class to find), so the SDK's start passes it over; its bridge is the SDK's own empty
+// one.
 public abstract class UnnamedNetworkSource extends AdProvider {
     @Override
     public final String getSourceName() {

@@ -8,9 +8,8 @@ import android.text.TextUtils;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 // The SDK's encrypted key-value store (values in SecurePrefs, encrypted with an AesCipher keyed to the app) and its
-// background handler. R8 merged it into TargetWrapper.kt, which stays out of the build because its other branches reach
-// Compose, Coil and androidx.core internals; written from TargetWrapper's store members. Its callers also use it, as they
-// used TargetWrapper, to hold a target object (ReportPostTask hands itself on this way, SegmentDataTask reads the controller).
+// background handler. Its callers also use it to hold a target object (ReportPostTask hands itself on this way,
+// SegmentDataTask reads the controller).
 public final class ValueStore {
     public static Handler backgroundHandler;
 

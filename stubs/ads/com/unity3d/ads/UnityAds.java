@@ -19,7 +19,7 @@ public final class UnityAds {
         COMPLETED
     }
 
-    private static final String VERSION = "0.0.0-stand-in";
+    private static final String VERSION = "0.0.0";
     private static volatile boolean initialized;
 
     private UnityAds() {
