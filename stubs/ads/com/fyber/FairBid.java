@@ -2,17 +2,9 @@
 package com.fyber;
 
 public final class FairBid {
-    private FairBid() {
-    }
-
     public static final class AdsConfig {
-        public final String appId;
-        public final String store;
-
-        public AdsConfig(String appId, String store) {
-            this.appId = appId;
-            this.store = store;
-        }
+        public String appId;
+        public String store;
     }
 
     // the version this stand-in reports; no real SDK stands behind it

@@ -2,21 +2,14 @@
 package com.tapjoy;
 
 public class TJPlacement {
-    private final String name;
-    private final Object listener;
     private TJPlacementVideoListener videoListener;
 
-    public TJPlacement(String name, Object listener) {
-        this.name = name;
-        this.listener = listener;
-    }
-
     public String getName() {
-        return name;
+        return null;
     }
 
     public Object getListener() {
-        return listener;
+        return null;
     }
 
     public void setVideoListener(TJPlacementVideoListener listener) {

@@ -2,13 +2,7 @@
 package com.tapjoy;
 
 public class TJPlacementData {
-    private final String httpResponse;
-
-    public TJPlacementData(String httpResponse) {
-        this.httpResponse = httpResponse;
-    }
-
     public String getHttpResponse() {
-        return httpResponse;
+        return null;
     }
 }

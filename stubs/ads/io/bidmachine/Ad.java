@@ -4,24 +4,12 @@ package io.bidmachine;
 public class Ad {
     /** The auction result of a loaded ad, as ads/bridge reads it. */
     public static class AuctionInfo {
-        private final String campaignId;
-
-        public AuctionInfo(String campaignId) {
-            this.campaignId = campaignId;
-        }
-
         public String getCampaignId() {
-            return campaignId;
+            return null;
         }
-    }
-
-    private final AuctionInfo auctionInfo;
-
-    public Ad(AuctionInfo auctionInfo) {
-        this.auctionInfo = auctionInfo;
     }
 
     public AuctionInfo getAuctionInfo() {
-        return auctionInfo;
+        return null;
     }
 }

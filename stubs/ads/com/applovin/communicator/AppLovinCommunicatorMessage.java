@@ -4,13 +4,7 @@ package com.applovin.communicator;
 import android.os.Bundle;
 
 public class AppLovinCommunicatorMessage {
-    private final Bundle messageData;
-
-    public AppLovinCommunicatorMessage(Bundle messageData) {
-        this.messageData = messageData;
-    }
-
     public Bundle getMessageData() {
-        return messageData;
+        return null;
     }
 }

@@ -2,31 +2,19 @@
 package com.applovin.sdk;
 
 public class AppLovinAd {
-    private final AppLovinAdSize size;
-    private final AppLovinAdType type;
-    private final String zoneId;
-    private final boolean videoAd;
-
-    public AppLovinAd(AppLovinAdSize size, AppLovinAdType type, String zoneId, boolean videoAd) {
-        this.size = size;
-        this.type = type;
-        this.zoneId = zoneId;
-        this.videoAd = videoAd;
-    }
-
     public AppLovinAdSize getSize() {
-        return size;
+        return null;
     }
 
     public AppLovinAdType getType() {
-        return type;
+        return null;
     }
 
     public String getZoneId() {
-        return zoneId;
+        return null;
     }
 
     public boolean isVideoAd() {
-        return videoAd;
+        return false;
     }
 }

@@ -6,9 +6,6 @@ public final class Chartboost {
     private static boolean webViewEnabled = true;
     private static ChartboostDelegate delegate;
 
-    private Chartboost() {
-    }
-
     public static synchronized boolean isWebViewEnabled() {
         return webViewEnabled;
     }

@@ -3,7 +3,4 @@ package com.chartboost.sdk;
 
 public final class g_2 {
     public static volatile Object d;
-
-    private g_2() {
-    }
 }

@@ -9,9 +9,6 @@ public final class IronSource {
     private static final CopyOnWriteArrayList<ImpressionDataListener> impressionDataListeners =
             new CopyOnWriteArrayList<>();
 
-    private IronSource() {
-    }
-
     public static void addImpressionDataListener(ImpressionDataListener listener) {
         impressionDataListeners.addIfAbsent(listener);
     }

@@ -5,9 +5,6 @@ package com.ogury.sdk;
 public final class Ogury {
     private static final String VERSION = "0.0.0";
 
-    private Ogury() {
-    }
-
     public static String getSdkVersion() {
         return VERSION;
     }

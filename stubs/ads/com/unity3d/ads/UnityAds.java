@@ -22,9 +22,6 @@ public final class UnityAds {
     private static final String VERSION = "0.0.0";
     private static volatile boolean initialized;
 
-    private UnityAds() {
-    }
-
     public static void initialize(Context context, String gameId, boolean testMode, IUnityAdsInitializationListener listener) {
         initialized = true;
         listener.onInitializationComplete();

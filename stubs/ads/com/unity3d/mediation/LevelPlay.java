@@ -9,9 +9,6 @@ public final class LevelPlay {
     private static final CopyOnWriteArrayList<LevelPlayImpressionDataListener> impressionDataListeners =
             new CopyOnWriteArrayList<>();
 
-    private LevelPlay() {
-    }
-
     public static void addImpressionDataListener(LevelPlayImpressionDataListener listener) {
         impressionDataListeners.addIfAbsent(listener);
     }

@@ -5,9 +5,6 @@ package io.presage.common;
 public final class PresageSdk {
     private static final String VERSION = "0.0.0";
 
-    private PresageSdk() {
-    }
-
     public static String getAdsSdkVersion() {
         return VERSION;
     }

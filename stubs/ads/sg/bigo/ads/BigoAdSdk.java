@@ -5,9 +5,6 @@ package sg.bigo.ads;
 public final class BigoAdSdk {
     private static final String VERSION = "0.0.0";
 
-    private BigoAdSdk() {
-    }
-
     public static String getSDKVersionName() {
         return VERSION;
     }

@@ -5,9 +5,6 @@ public final class AdRegistration {
     // the version this stand-in reports; no real SDK stands behind it
     private static final String VERSION = "0.0.0";
 
-    private AdRegistration() {
-    }
-
     public static String getVersion() {
         return VERSION;
     }

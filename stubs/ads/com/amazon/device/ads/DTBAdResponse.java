@@ -7,51 +7,31 @@ import java.util.List;
 import java.util.Map;
 
 public class DTBAdResponse {
-    private final String bidId;
-    private final String crid;
-    private final String impressionUrl;
-    private final List<DTBAdSize> dtbAds;
-    private final Map<DTBAdSize, String> pricePoints;
-    private final Map<String, String> defaultVideoAdsRequestCustomParams;
-    private final Bundle renderingBundle;
-
-    public DTBAdResponse(String bidId, String crid, String impressionUrl, List<DTBAdSize> dtbAds,
-            Map<DTBAdSize, String> pricePoints, Map<String, String> defaultVideoAdsRequestCustomParams,
-            Bundle renderingBundle) {
-        this.bidId = bidId;
-        this.crid = crid;
-        this.impressionUrl = impressionUrl;
-        this.dtbAds = dtbAds;
-        this.pricePoints = pricePoints;
-        this.defaultVideoAdsRequestCustomParams = defaultVideoAdsRequestCustomParams;
-        this.renderingBundle = renderingBundle;
-    }
-
     public String getBidId() {
-        return bidId;
+        return null;
     }
 
     public String getCrid() {
-        return crid;
+        return null;
     }
 
     public String getImpressionUrl() {
-        return impressionUrl;
+        return null;
     }
 
     public List<DTBAdSize> getDTBAds() {
-        return dtbAds;
+        return null;
     }
 
     public String getPricePoints(DTBAdSize size) {
-        return pricePoints.get(size);
+        return null;
     }
 
     public Map<String, String> getDefaultVideoAdsRequestCustomParams() {
-        return defaultVideoAdsRequestCustomParams;
+        return null;
     }
 
     public Bundle getRenderingBundle() {
-        return renderingBundle;
+        return null;
     }
 }

@@ -4,25 +4,15 @@ package com.amazon.device.ads;
 import org.json.JSONObject;
 
 public class DTBAdSize {
-    private final String slotUUID;
-    private final boolean interstitialAd;
-    private final JSONObject pubSettings;
-
-    public DTBAdSize(String slotUUID, boolean interstitialAd, JSONObject pubSettings) {
-        this.slotUUID = slotUUID;
-        this.interstitialAd = interstitialAd;
-        this.pubSettings = pubSettings;
-    }
-
     public String getSlotUUID() {
-        return slotUUID;
+        return null;
     }
 
     public boolean isInterstitialAd() {
-        return interstitialAd;
+        return false;
     }
 
     public JSONObject getPubSettings() {
-        return pubSettings;
+        return null;
     }
 }

@@ -2,13 +2,7 @@
 package com.chartboost.sdk.InPlay;
 
 public class CBInPlay {
-    private final String appName;
-
-    public CBInPlay(String appName) {
-        this.appName = appName;
-    }
-
     public String getAppName() {
-        return appName;
+        return null;
     }
 }

@@ -2,31 +2,19 @@
 package com.fyber.fairbid.ads;
 
 public class ImpressionData {
-    private final String demandSource;
-    private final String renderingSdk;
-    private final String renderingSdkVersion;
-    private final String variantId;
-
-    public ImpressionData(String demandSource, String renderingSdk, String renderingSdkVersion, String variantId) {
-        this.demandSource = demandSource;
-        this.renderingSdk = renderingSdk;
-        this.renderingSdkVersion = renderingSdkVersion;
-        this.variantId = variantId;
-    }
-
     public String getDemandSource() {
-        return demandSource;
+        return null;
     }
 
     public String getRenderingSdk() {
-        return renderingSdk;
+        return null;
     }
 
     public String getRenderingSdkVersion() {
-        return renderingSdkVersion;
+        return null;
     }
 
     public String getVariantId() {
-        return variantId;
+        return null;
     }
 }

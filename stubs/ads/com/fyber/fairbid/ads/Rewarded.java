@@ -6,9 +6,6 @@ import com.fyber.fairbid.ads.rewarded.RewardedListener;
 public final class Rewarded {
     private static RewardedListener rewardedListener;
 
-    private Rewarded() {
-    }
-
     public static synchronized void setRewardedListener(RewardedListener listener) {
         rewardedListener = listener;
     }

@@ -2,9 +2,6 @@
 package com.fyber.fairbid.internal;
 
 public final class Constants {
-    private Constants() {
-    }
-
     public enum AdType {
         BANNER,
         INTERSTITIAL,

@@ -5,13 +5,7 @@ package com.fyber.inneractive.sdk;
 import android.view.View;
 
 public final class R {
-    private R() {
-    }
-
     public static final class id {
         public static final int inneractive_webview_mraid = View.generateViewId();
-
-        private id() {
-        }
     }
 }

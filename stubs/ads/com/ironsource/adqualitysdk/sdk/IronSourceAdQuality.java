@@ -5,9 +5,6 @@ public final class IronSourceAdQuality {
     // the version this stand-in reports; no real SDK stands behind it
     public static final String SDK_VERSION = "0.0.0";
 
-    private IronSourceAdQuality() {
-    }
-
     public static String getSDKVersion() {
         return SDK_VERSION;
     }

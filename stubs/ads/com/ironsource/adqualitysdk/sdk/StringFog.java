@@ -2,9 +2,6 @@
 package com.ironsource.adqualitysdk.sdk;
 
 public final class StringFog {
-    private StringFog() {
-    }
-
     public static String decrypt(String data, String key) {
         return data;
     }

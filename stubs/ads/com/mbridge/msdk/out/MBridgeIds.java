@@ -2,13 +2,7 @@
 package com.mbridge.msdk.out;
 
 public class MBridgeIds {
-    private final String placementId;
-
-    public MBridgeIds(String placementId) {
-        this.placementId = placementId;
-    }
-
     public String getPlacementId() {
-        return placementId;
+        return null;
     }
 }

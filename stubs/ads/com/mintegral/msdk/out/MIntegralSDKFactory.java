@@ -4,9 +4,6 @@ package com.mintegral.msdk.out;
 public final class MIntegralSDKFactory {
     private static MIntegralSDK sdk;
 
-    private MIntegralSDKFactory() {
-    }
-
     public static synchronized MIntegralSDK getMIntegralSDK() {
         if (sdk == null) {
             sdk = new MIntegralSDK();

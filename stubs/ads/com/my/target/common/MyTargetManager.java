@@ -2,6 +2,4 @@
 package com.my.target.common;
 
 public final class MyTargetManager {
-    private MyTargetManager() {
-    }
 }

@@ -4,7 +4,4 @@ package com.my.target.common;
 public final class MyTargetVersion {
     // the version this stand-in reports; no real SDK stands behind it
     public static final String VERSION = "0.0.0";
-
-    private MyTargetVersion() {
-    }
 }

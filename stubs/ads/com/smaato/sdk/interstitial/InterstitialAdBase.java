@@ -2,19 +2,11 @@
 package com.smaato.sdk.interstitial;
 
 public class InterstitialAdBase {
-    private final String sessionId;
-    private final String creativeId;
-
-    public InterstitialAdBase(String sessionId, String creativeId) {
-        this.sessionId = sessionId;
-        this.creativeId = creativeId;
-    }
-
     public String getSessionId() {
-        return sessionId;
+        return null;
     }
 
     public String getCreativeId() {
-        return creativeId;
+        return null;
     }
 }

@@ -2,13 +2,7 @@
 package com.startapp.sdk.internal;
 
 public class pc {
-    public final long a;
-    public final long b;
-    public final long c;
-
-    public pc(long start, long end, long done) {
-        this.a = start;
-        this.b = end;
-        this.c = done;
-    }
+    public long a;
+    public long b;
+    public long c;
 }

@@ -4,19 +4,11 @@ package com.vungle.warren.model;
 import java.util.List;
 
 public class Advertisement {
-    private final String campaign;
-    private final List<String> downloadableUrls;
-
-    public Advertisement(String campaign, List<String> downloadableUrls) {
-        this.campaign = campaign;
-        this.downloadableUrls = downloadableUrls;
-    }
-
     public String getCampaign() {
-        return campaign;
+        return null;
     }
 
     public List<String> getDownloadableUrls() {
-        return downloadableUrls;
+        return null;
     }
 }

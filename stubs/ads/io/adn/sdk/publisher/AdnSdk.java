@@ -5,9 +5,6 @@ package io.adn.sdk.publisher;
 public final class AdnSdk {
     private static final String VERSION = "0.0.0";
 
-    private AdnSdk() {
-    }
-
     public static String getVersion() {
         return VERSION;
     }

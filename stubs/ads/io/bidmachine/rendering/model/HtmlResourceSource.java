@@ -2,13 +2,7 @@
 package io.bidmachine.rendering.model;
 
 public class HtmlResourceSource {
-    private final String html;
-
-    public HtmlResourceSource(String html) {
-        this.html = html;
-    }
-
     public String getHtml() {
-        return html;
+        return null;
     }
 }

@@ -2,13 +2,7 @@
 package io.bidmachine.rendering.model;
 
 public class Resource {
-    private final Object source;
-
-    public Resource(Object source) {
-        this.source = source;
-    }
-
     public Object getSource() {
-        return source;
+        return null;
     }
 }

@@ -4,13 +4,7 @@ package io.bidmachine.rendering.model;
 import java.util.List;
 
 public class UrlResourceSource {
-    private final List<String> urls;
-
-    public UrlResourceSource(List<String> urls) {
-        this.urls = urls;
-    }
-
     public List<String> getUrls() {
-        return urls;
+        return null;
     }
 }

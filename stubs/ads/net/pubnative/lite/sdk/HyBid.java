@@ -2,9 +2,6 @@
 package net.pubnative.lite.sdk;
 
 public final class HyBid {
-    private HyBid() {
-    }
-
     public static synchronized String getAppToken() {
         return null;
     }

@@ -2,13 +2,7 @@
 package sg.bigo.ads.api;
 
 public class AdConfig {
-    private final String appKey;
-
-    public AdConfig(String appKey) {
-        this.appKey = appKey;
-    }
-
     public String getAppKey() {
-        return appKey;
+        return null;
     }
 }

@@ -2,9 +2,6 @@
 package tv.superawesome.sdk.publisher;
 
 public final class SAVideoAd {
-    private SAVideoAd() {
-    }
-
     public static synchronized Object getListener() {
         return null;
     }

@@ -4,15 +4,10 @@ package com.applovin.impl.sdk.nativeAd;
 import android.net.Uri;
 
 public class AppLovinNativeAdImpl {
-    private final Uri iconUri;
     private AppLovinNativeAdEventListener eventListener;
 
-    public AppLovinNativeAdImpl(Uri iconUri) {
-        this.iconUri = iconUri;
-    }
-
     public Uri getIconUri() {
-        return iconUri;
+        return null;
     }
 
     public void setEventListener(AppLovinNativeAdEventListener listener) {

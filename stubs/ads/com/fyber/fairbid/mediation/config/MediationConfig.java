@@ -6,13 +6,7 @@ import org.json.JSONObject;
 import java.util.List;
 
 public class MediationConfig {
-    private final List<JSONObject> adapterConfigurations;
-
-    public MediationConfig(List<JSONObject> adapterConfigurations) {
-        this.adapterConfigurations = adapterConfigurations;
-    }
-
     public List<JSONObject> getAdapterConfigurations() {
-        return adapterConfigurations;
+        return null;
     }
 }

@@ -2,13 +2,7 @@
 package com.fyber.fairbid.sdk.placements;
 
 public class Placement {
-    private final String name;
-
-    public Placement(String name) {
-        this.name = name;
-    }
-
     public String getName() {
-        return name;
+        return null;
     }
 }

@@ -2,13 +2,7 @@
 package com.fyber.inneractive.sdk.external;
 
 public class ImpressionData {
-    private final String advertiserDomain;
-
-    public ImpressionData(String advertiserDomain) {
-        this.advertiserDomain = advertiserDomain;
-    }
-
     public String getAdvertiserDomain() {
-        return advertiserDomain;
+        return null;
     }
 }

@@ -5,9 +5,6 @@ package com.fyber.inneractive.sdk.external;
 public final class InneractiveAdManager {
     private static final String VERSION = "0.0.0";
 
-    private InneractiveAdManager() {
-    }
-
     public static String getVersion() {
         return VERSION;
     }

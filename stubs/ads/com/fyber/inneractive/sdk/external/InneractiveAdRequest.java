@@ -2,13 +2,7 @@
 package com.fyber.inneractive.sdk.external;
 
 public class InneractiveAdRequest {
-    private final String spotId;
-
-    public InneractiveAdRequest(String spotId) {
-        this.spotId = spotId;
-    }
-
     public String getSpotId() {
-        return spotId;
+        return null;
     }
 }

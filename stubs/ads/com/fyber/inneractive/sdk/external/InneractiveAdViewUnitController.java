@@ -2,14 +2,7 @@
 package com.fyber.inneractive.sdk.external;
 
 public class InneractiveAdViewUnitController extends InneractiveUnitController {
-    private final InneractiveAdSpot adSpot;
-
-    public InneractiveAdViewUnitController(InneractiveAdSpot adSpot, InneractiveContentController selectedContentController) {
-        super(adSpot, selectedContentController);
-        this.adSpot = adSpot;
-    }
-
     public InneractiveAdSpot getAdSpot() {
-        return adSpot;
+        return null;
     }
 }

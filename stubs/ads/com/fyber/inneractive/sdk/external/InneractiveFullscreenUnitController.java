@@ -2,7 +2,4 @@
 package com.fyber.inneractive.sdk.external;
 
 public class InneractiveFullscreenUnitController extends InneractiveUnitController {
-    public InneractiveFullscreenUnitController(InneractiveAdSpot adSpot, InneractiveContentController selectedContentController) {
-        super(adSpot, selectedContentController);
-    }
 }

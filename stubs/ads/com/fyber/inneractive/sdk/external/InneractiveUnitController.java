@@ -8,14 +8,7 @@ public class InneractiveUnitController {
     public static class EventsListenerAdapter implements EventsListener {
     }
 
-    private final InneractiveContentController selectedContentController;
-
-    public InneractiveUnitController(InneractiveAdSpot adSpot, InneractiveContentController selectedContentController) {
-        this.selectedContentController = selectedContentController;
-        adSpot.selectedUnitController = this;
-    }
-
     public InneractiveContentController getSelectedContentController() {
-        return selectedContentController;
+        return null;
     }
 }

@@ -5,9 +5,6 @@ package com.google.android.gms.ads;
 public final class MobileAds {
     private static final VersionInfo VERSION = new VersionInfo(0, 0, 0);
 
-    private MobileAds() {
-    }
-
     public static VersionInfo getVersion() {
         return VERSION;
     }

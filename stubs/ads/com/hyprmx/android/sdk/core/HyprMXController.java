@@ -2,13 +2,7 @@
 package com.hyprmx.android.sdk.core;
 
 public class HyprMXController {
-    private final Object placementController;
-
-    public HyprMXController(Object placementController) {
-        this.placementController = placementController;
-    }
-
     public Object getPlacementController() {
-        return placementController;
+        return null;
     }
 }

@@ -2,56 +2,35 @@
 package com.mbridge.msdk.foundation.entity;
 
 public class CampaignEx {
-    private final String creativeId;
-    private final String placementId;
-    private final int adType;
-    private final String adHtml;
-    private final String bannerHtml;
-    private final String htmlUrl;
-    private final String iconUrl;
-    private final String pkgSource;
-
-    public CampaignEx(String creativeId, String placementId, int adType, String adHtml, String bannerHtml,
-            String htmlUrl, String iconUrl, String pkgSource) {
-        this.creativeId = creativeId;
-        this.placementId = placementId;
-        this.adType = adType;
-        this.adHtml = adHtml;
-        this.bannerHtml = bannerHtml;
-        this.htmlUrl = htmlUrl;
-        this.iconUrl = iconUrl;
-        this.pkgSource = pkgSource;
-    }
-
     public String getCreativeId() {
-        return creativeId;
+        return null;
     }
 
     public String getPlacementId() {
-        return placementId;
+        return null;
     }
 
     public int getAdType() {
-        return adType;
+        return 0;
     }
 
     public String getAdHtml() {
-        return adHtml;
+        return null;
     }
 
     public String getBannerHtml() {
-        return bannerHtml;
+        return null;
     }
 
     public String getHtmlUrl() {
-        return htmlUrl;
+        return null;
     }
 
     public String getIconUrl() {
-        return iconUrl;
+        return null;
     }
 
     public String getPkgSource() {
-        return pkgSource;
+        return null;
     }
 }

@@ -2,44 +2,27 @@
 package com.mintegral.msdk.base.entity;
 
 public class CampaignEx {
-    private final String id;
-    private final int adType;
-    private final int linkType;
-    private final String imageUrl;
-    private final String packageName;
-    private final String nativeVideoTrackingString;
-
-    public CampaignEx(String id, int adType, int linkType, String imageUrl, String packageName,
-            String nativeVideoTrackingString) {
-        this.id = id;
-        this.adType = adType;
-        this.linkType = linkType;
-        this.imageUrl = imageUrl;
-        this.packageName = packageName;
-        this.nativeVideoTrackingString = nativeVideoTrackingString;
-    }
-
     public String getId() {
-        return id;
+        return null;
     }
 
     public int getAdType() {
-        return adType;
+        return 0;
     }
 
     public int getLinkType() {
-        return linkType;
+        return 0;
     }
 
     public String getImageUrl() {
-        return imageUrl;
+        return null;
     }
 
     public String getPackageName() {
-        return packageName;
+        return null;
     }
 
     public String getNativeVideoTrackingString() {
-        return nativeVideoTrackingString;
+        return null;
     }
 }

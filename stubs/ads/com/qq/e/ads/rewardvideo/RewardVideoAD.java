@@ -4,19 +4,11 @@ package com.qq.e.ads.rewardvideo;
 import java.util.Map;
 
 public class RewardVideoAD {
-    private final int rewardAdType;
-    private final Map<String, Object> exts;
-
-    public RewardVideoAD(int rewardAdType, Map<String, Object> exts) {
-        this.rewardAdType = rewardAdType;
-        this.exts = exts;
-    }
-
     public int getRewardAdType() {
-        return rewardAdType;
+        return 0;
     }
 
     public Map<String, Object> getExts() {
-        return exts;
+        return null;
     }
 }

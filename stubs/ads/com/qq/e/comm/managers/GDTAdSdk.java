@@ -4,9 +4,6 @@ package com.qq.e.comm.managers;
 public final class GDTAdSdk {
     private static GDTAdManager adManager;
 
-    private GDTAdSdk() {
-    }
-
     public static synchronized GDTAdManager getGDTAdManger() {
         if (adManager == null) {
             adManager = new GDTAdManager();

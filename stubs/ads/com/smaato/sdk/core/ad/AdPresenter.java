@@ -2,13 +2,7 @@
 package com.smaato.sdk.core.ad;
 
 public class AdPresenter {
-    private final String creativeId;
-
-    public AdPresenter(String creativeId) {
-        this.creativeId = creativeId;
-    }
-
     public String getCreativeId() {
-        return creativeId;
+        return null;
     }
 }

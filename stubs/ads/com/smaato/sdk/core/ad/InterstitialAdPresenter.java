@@ -4,8 +4,4 @@ package com.smaato.sdk.core.ad;
 public class InterstitialAdPresenter extends AdPresenter {
     public interface Listener {
     }
-
-    public InterstitialAdPresenter(String creativeId) {
-        super(creativeId);
-    }
 }

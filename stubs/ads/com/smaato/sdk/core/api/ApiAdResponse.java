@@ -2,19 +2,11 @@
 package com.smaato.sdk.core.api;
 
 public class ApiAdResponse {
-    private final byte[] body;
-    private final String creativeId;
-
-    public ApiAdResponse(byte[] body, String creativeId) {
-        this.body = body;
-        this.creativeId = creativeId;
-    }
-
     public byte[] getBody() {
-        return body;
+        return null;
     }
 
     public String getCreativeId() {
-        return creativeId;
+        return null;
     }
 }

@@ -2,13 +2,7 @@
 package com.smaato.sdk.richmedia.ad;
 
 public class RichMediaAdObject {
-    private final String content;
-
-    public RichMediaAdObject(String content) {
-        this.content = content;
-    }
-
     public String getContent() {
-        return content;
+        return null;
     }
 }

@@ -6,10 +6,6 @@ import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 public class InterstitialVideoAdPresenter extends InterstitialAdPresenter {
     private InterstitialAdPresenter.Listener listener;
 
-    public InterstitialVideoAdPresenter(String creativeId) {
-        super(creativeId);
-    }
-
     public void setListener(InterstitialAdPresenter.Listener listener) {
         this.listener = listener;
     }

@@ -5,30 +5,16 @@ import org.json.JSONObject;
 
 public class AdPayload {
     public static class AdUnit {
-        private final String campaign;
-        private final JSONObject templateSettings;
-
-        public AdUnit(String campaign, JSONObject templateSettings) {
-            this.campaign = campaign;
-            this.templateSettings = templateSettings;
-        }
-
         public String getCampaign() {
-            return campaign;
+            return null;
         }
 
         public JSONObject getTemplateSettings() {
-            return templateSettings;
+            return null;
         }
     }
 
-    private final AdUnit adUnit;
-
-    public AdPayload(AdUnit adUnit) {
-        this.adUnit = adUnit;
-    }
-
     public AdUnit adUnit() {
-        return adUnit;
+        return null;
     }
 }

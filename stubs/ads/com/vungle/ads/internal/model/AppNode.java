@@ -2,13 +2,7 @@
 package com.vungle.ads.internal.model;
 
 public class AppNode {
-    private final String appId;
-
-    public AppNode(String appId) {
-        this.appId = appId;
-    }
-
     public String getAppId() {
-        return appId;
+        return null;
     }
 }

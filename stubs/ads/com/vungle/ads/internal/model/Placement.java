@@ -2,13 +2,7 @@
 package com.vungle.ads.internal.model;
 
 public class Placement {
-    private final String referenceId;
-
-    public Placement(String referenceId) {
-        this.referenceId = referenceId;
-    }
-
     public String getReferenceId() {
-        return referenceId;
+        return null;
     }
 }

@@ -2,13 +2,7 @@
 package com.yandex.mobile.ads.common;
 
 public class AdInfo {
-    private final String adUnitId;
-
-    public AdInfo(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public String getAdUnitId() {
-        return adUnitId;
+        return null;
     }
 }

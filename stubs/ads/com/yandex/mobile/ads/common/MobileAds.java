@@ -5,9 +5,6 @@ package com.yandex.mobile.ads.common;
 public final class MobileAds {
     private static final String VERSION = "0.0.0";
 
-    private MobileAds() {
-    }
-
     public static String getLibraryVersion() {
         return VERSION;
     }

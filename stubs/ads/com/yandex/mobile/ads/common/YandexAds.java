@@ -5,9 +5,6 @@ package com.yandex.mobile.ads.common;
 public final class YandexAds {
     private static final String VERSION = "0.0.0";
 
-    private YandexAds() {
-    }
-
     public static String getLibraryVersion() {
         return VERSION;
     }

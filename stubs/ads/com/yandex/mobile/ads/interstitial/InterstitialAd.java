@@ -4,15 +4,10 @@ package com.yandex.mobile.ads.interstitial;
 import com.yandex.mobile.ads.common.AdInfo;
 
 public class InterstitialAd {
-    private final AdInfo info;
     private InterstitialAdEventListener adEventListener;
 
-    public InterstitialAd(AdInfo info) {
-        this.info = info;
-    }
-
     public AdInfo getInfo() {
-        return info;
+        return null;
     }
 
     public void setAdEventListener(InterstitialAdEventListener listener) {

@@ -2,13 +2,7 @@
 package com.yandex.mobile.ads.rewarded;
 
 public class Reward {
-    private final int amount;
-
-    public Reward(int amount) {
-        this.amount = amount;
-    }
-
     public int getAmount() {
-        return amount;
+        return 0;
     }
 }

@@ -7,10 +7,6 @@ public class RewardedAd {
     private AdInfo info;
     private RewardedAdEventListener adEventListener;
 
-    public RewardedAd(AdInfo info) {
-        this.info = info;
-    }
-
     public AdInfo getInfo() {
         return info;
     }

@@ -4,13 +4,7 @@ package io.bidmachine.rendering.model.adelement;
 import io.bidmachine.rendering.model.Resource;
 
 public class VideoAdElementParams {
-    private final Resource resource;
-
-    public VideoAdElementParams(Resource resource) {
-        this.resource = resource;
-    }
-
     public Resource getResource() {
-        return resource;
+        return null;
     }
 }

@@ -2,13 +2,7 @@
 package io.presage.common.network.models;
 
 public class RewardItem {
-    private final String value;
-
-    public RewardItem(String value) {
-        this.value = value;
-    }
-
     public String getValue() {
-        return value;
+        return null;
     }
 }

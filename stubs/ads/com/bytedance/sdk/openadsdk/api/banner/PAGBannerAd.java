@@ -4,13 +4,7 @@ package com.bytedance.sdk.openadsdk.api.banner;
 import android.view.View;
 
 public class PAGBannerAd {
-    private final View bannerView;
-
-    public PAGBannerAd(View bannerView) {
-        this.bannerView = bannerView;
-    }
-
     public View getBannerView() {
-        return bannerView;
+        return null;
     }
 }

@@ -2,13 +2,7 @@
 package com.bytedance.sdk.openadsdk.api.reward;
 
 public class PAGRewardItem {
-    private final int rewardAmount;
-
-    public PAGRewardItem(int rewardAmount) {
-        this.rewardAmount = rewardAmount;
-    }
-
     public int getRewardAmount() {
-        return rewardAmount;
+        return 0;
     }
 }

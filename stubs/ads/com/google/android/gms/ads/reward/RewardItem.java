@@ -2,19 +2,11 @@
 package com.google.android.gms.ads.reward;
 
 public class RewardItem {
-    private final String type;
-    private final int amount;
-
-    public RewardItem(String type, int amount) {
-        this.type = type;
-        this.amount = amount;
-    }
-
     public String getType() {
-        return type;
+        return null;
     }
 
     public int getAmount() {
-        return amount;
+        return 0;
     }
 }

@@ -4,13 +4,7 @@ package com.google.android.gms.ads.reward;
 import android.os.Bundle;
 
 public class RewardedVideoAd {
-    private final Bundle adMetadata;
-
-    public RewardedVideoAd(Bundle adMetadata) {
-        this.adMetadata = adMetadata;
-    }
-
     public Bundle getAdMetadata() {
-        return adMetadata;
+        return null;
     }
 }

@@ -2,9 +2,5 @@
 package com.hyprmx.android.sdk.api.data;
 
 public class OfferCacheEntity {
-    public final String clickThroughUrl;
-
-    public OfferCacheEntity(String clickThroughUrl) {
-        this.clickThroughUrl = clickThroughUrl;
-    }
+    public String clickThroughUrl;
 }

@@ -4,9 +4,5 @@ package com.hyprmx.android.sdk.api.data;
 import java.util.List;
 
 public class WebTrafficObject {
-    public final List<String> urls;
-
-    public WebTrafficObject(List<String> urls) {
-        this.urls = urls;
-    }
+    public List<String> urls;
 }

@@ -2,31 +2,19 @@
 package com.smaato.sdk.core.mvvm.model;
 
 public class AdResponse {
-    private final String clickUrl;
-    private final String imageUrl;
-    private final String richMediaContent;
-    private final Object vastObject;
-
-    public AdResponse(String clickUrl, String imageUrl, String richMediaContent, Object vastObject) {
-        this.clickUrl = clickUrl;
-        this.imageUrl = imageUrl;
-        this.richMediaContent = richMediaContent;
-        this.vastObject = vastObject;
-    }
-
     public String getClickUrl() {
-        return clickUrl;
+        return null;
     }
 
     public String getImageUrl() {
-        return imageUrl;
+        return null;
     }
 
     public String getRichMediaContent() {
-        return richMediaContent;
+        return null;
     }
 
     public Object getVastObject() {
-        return vastObject;
+        return null;
     }
 }

@@ -2,9 +2,5 @@
 package com.smaato.sdk.video.vast.model;
 
 public class VastBeacon {
-    public final String uri;
-
-    public VastBeacon(String uri) {
-        this.uri = uri;
-    }
+    public String uri;
 }

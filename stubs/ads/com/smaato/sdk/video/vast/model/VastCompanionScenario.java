@@ -2,11 +2,6 @@
 package com.smaato.sdk.video.vast.model;
 
 public class VastCompanionScenario {
-    public final VastBeacon companionClickThrough;
-    public final String resourceData;
-
-    public VastCompanionScenario(VastBeacon companionClickThrough, String resourceData) {
-        this.companionClickThrough = companionClickThrough;
-        this.resourceData = resourceData;
-    }
+    public VastBeacon companionClickThrough;
+    public String resourceData;
 }

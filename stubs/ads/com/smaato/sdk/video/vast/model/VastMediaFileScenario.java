@@ -2,11 +2,6 @@
 package com.smaato.sdk.video.vast.model;
 
 public class VastMediaFileScenario {
-    public final VastScenarioCreativeData vastScenarioCreativeData;
-    public final VideoClicks videoClicks;
-
-    public VastMediaFileScenario(VastScenarioCreativeData vastScenarioCreativeData, VideoClicks videoClicks) {
-        this.vastScenarioCreativeData = vastScenarioCreativeData;
-        this.videoClicks = videoClicks;
-    }
+    public VastScenarioCreativeData vastScenarioCreativeData;
+    public VideoClicks videoClicks;
 }

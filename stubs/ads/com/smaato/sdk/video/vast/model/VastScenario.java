@@ -2,11 +2,6 @@
 package com.smaato.sdk.video.vast.model;
 
 public class VastScenario {
-    public final VastMediaFileScenario vastMediaFileScenario;
-    public final VastCompanionScenario vastCompanionScenario;
-
-    public VastScenario(VastMediaFileScenario vastMediaFileScenario, VastCompanionScenario vastCompanionScenario) {
-        this.vastMediaFileScenario = vastMediaFileScenario;
-        this.vastCompanionScenario = vastCompanionScenario;
-    }
+    public VastMediaFileScenario vastMediaFileScenario;
+    public VastCompanionScenario vastCompanionScenario;
 }

@@ -2,11 +2,6 @@
 package com.smaato.sdk.video.vast.model;
 
 public class VastScenarioCreativeData {
-    public final String id;
-    public final String adId;
-
-    public VastScenarioCreativeData(String id, String adId) {
-        this.id = id;
-        this.adId = adId;
-    }
+    public String id;
+    public String adId;
 }

@@ -4,11 +4,6 @@ package com.smaato.sdk.video.vast.model;
 import java.util.List;
 
 public class VideoClicks {
-    public final VastBeacon clickThrough;
-    public final List<VastBeacon> clickTrackings;
-
-    public VideoClicks(VastBeacon clickThrough, List<VastBeacon> clickTrackings) {
-        this.clickThrough = clickThrough;
-        this.clickTrackings = clickTrackings;
-    }
+    public VastBeacon clickThrough;
+    public List<VastBeacon> clickTrackings;
 }

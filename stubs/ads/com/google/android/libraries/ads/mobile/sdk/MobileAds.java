@@ -5,9 +5,6 @@ package com.google.android.libraries.ads.mobile.sdk;
 public final class MobileAds {
     private static final String VERSION = "0.0.0";
 
-    private MobileAds() {
-    }
-
     public static String getVersion() {
         return VERSION;
     }

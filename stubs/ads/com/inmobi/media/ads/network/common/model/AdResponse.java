@@ -4,19 +4,11 @@ package com.inmobi.media.ads.network.common.model;
 import java.util.List;
 
 public class AdResponse {
-    private final long placementId;
-    private final List<AdSet> adSets;
-
-    public AdResponse(long placementId, List<AdSet> adSets) {
-        this.placementId = placementId;
-        this.adSets = adSets;
-    }
-
     public long getPlacementId() {
-        return placementId;
+        return 0;
     }
 
     public List<AdSet> getAdSets() {
-        return adSets;
+        return null;
     }
 }

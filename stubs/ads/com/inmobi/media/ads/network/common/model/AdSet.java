@@ -2,13 +2,7 @@
 package com.inmobi.media.ads.network.common.model;
 
 public class AdSet {
-    private final boolean rewarded;
-
-    public AdSet(boolean rewarded) {
-        this.rewarded = rewarded;
-    }
-
     public boolean isRewarded() {
-        return rewarded;
+        return false;
     }
 }

@@ -2,13 +2,7 @@
 package com.inmobi.media.ads.network.common.model;
 
 public class ContextData {
-    private final String advertisedContent;
-
-    public ContextData(String advertisedContent) {
-        this.advertisedContent = advertisedContent;
-    }
-
     public String getAdvertisedContent() {
-        return advertisedContent;
+        return null;
     }
 }

@@ -2,13 +2,7 @@
 package com.yandex.mobile.ads.video.playback.model;
 
 public class MediaFile {
-    private final String url;
-
-    public MediaFile(String url) {
-        this.url = url;
-    }
-
     public String getUrl() {
-        return url;
+        return null;
     }
 }

@@ -2,19 +2,11 @@
 package com.yandex.mobile.ads.video.playback.model;
 
 public class VideoAd {
-    private final String info;
-    private final MediaFile mediaFile;
-
-    public VideoAd(String info, MediaFile mediaFile) {
-        this.info = info;
-        this.mediaFile = mediaFile;
-    }
-
     public String getInfo() {
-        return info;
+        return null;
     }
 
     public MediaFile getMediaFile() {
-        return mediaFile;
+        return null;
     }
 }

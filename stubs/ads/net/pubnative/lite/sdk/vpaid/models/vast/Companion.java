@@ -2,13 +2,7 @@
 package net.pubnative.lite.sdk.vpaid.models.vast;
 
 public class Companion {
-    private final String companionClickThrough;
-
-    public Companion(String companionClickThrough) {
-        this.companionClickThrough = companionClickThrough;
-    }
-
     public String getCompanionClickThrough() {
-        return companionClickThrough;
+        return null;
     }
 }

@@ -4,13 +4,7 @@ package net.pubnative.lite.sdk.vpaid.models.vast;
 import java.util.List;
 
 public class Creative {
-    private final List<Companion> companionAds;
-
-    public Creative(List<Companion> companionAds) {
-        this.companionAds = companionAds;
-    }
-
     public List<Companion> getCompanionAds() {
-        return companionAds;
+        return null;
     }
 }

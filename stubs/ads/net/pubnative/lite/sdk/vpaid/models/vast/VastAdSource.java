@@ -4,13 +4,7 @@ package net.pubnative.lite.sdk.vpaid.models.vast;
 import java.util.List;
 
 public class VastAdSource {
-    private final List<Creative> creatives;
-
-    public VastAdSource(List<Creative> creatives) {
-        this.creatives = creatives;
-    }
-
     public List<Creative> getCreatives() {
-        return creatives;
+        return null;
     }
 }

@@ -2,13 +2,7 @@
 package net.pubnative.lite.sdk.vpaid.models.vast;
 
 public class VideoClicks {
-    private final String clickThrough;
-
-    public VideoClicks(String clickThrough) {
-        this.clickThrough = clickThrough;
-    }
-
     public String getClickThrough() {
-        return clickThrough;
+        return null;
     }
 }

@@ -4,13 +4,7 @@ package com.google.android.libraries.ads.mobile.sdk.appopen;
 import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo;
 
 public class AppOpenAd {
-    private final ResponseInfo responseInfo;
-
-    public AppOpenAd(ResponseInfo responseInfo) {
-        this.responseInfo = responseInfo;
-    }
-
     public ResponseInfo getResponseInfo() {
-        return responseInfo;
+        return null;
     }
 }

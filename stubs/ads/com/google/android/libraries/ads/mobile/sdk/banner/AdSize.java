@@ -2,11 +2,4 @@
 package com.google.android.libraries.ads.mobile.sdk.banner;
 
 public class AdSize {
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
 }

@@ -4,19 +4,11 @@ package com.google.android.libraries.ads.mobile.sdk.banner;
 import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo;
 
 public class BannerAd {
-    private final AdSize adSize;
-    private final ResponseInfo responseInfo;
-
-    public BannerAd(AdSize adSize, ResponseInfo responseInfo) {
-        this.adSize = adSize;
-        this.responseInfo = responseInfo;
-    }
-
     public AdSize getAdSize() {
-        return adSize;
+        return null;
     }
 
     public ResponseInfo getResponseInfo() {
-        return responseInfo;
+        return null;
     }
 }

@@ -2,19 +2,11 @@
 package com.google.android.libraries.ads.mobile.sdk.common;
 
 public class ResponseInfo {
-    private final String responseId;
-    private final Object loadedAdSourceResponseInfo;
-
-    public ResponseInfo(String responseId, Object loadedAdSourceResponseInfo) {
-        this.responseId = responseId;
-        this.loadedAdSourceResponseInfo = loadedAdSourceResponseInfo;
-    }
-
     public String getResponseId() {
-        return responseId;
+        return null;
     }
 
     public Object getLoadedAdSourceResponseInfo() {
-        return loadedAdSourceResponseInfo;
+        return null;
     }
 }

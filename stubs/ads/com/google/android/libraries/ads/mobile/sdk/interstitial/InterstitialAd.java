@@ -4,13 +4,7 @@ package com.google.android.libraries.ads.mobile.sdk.interstitial;
 import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo;
 
 public class InterstitialAd {
-    private final ResponseInfo responseInfo;
-
-    public InterstitialAd(ResponseInfo responseInfo) {
-        this.responseInfo = responseInfo;
-    }
-
     public ResponseInfo getResponseInfo() {
-        return responseInfo;
+        return null;
     }
 }

@@ -6,25 +6,15 @@ import android.os.Bundle;
 import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo;
 
 public class RewardedAd {
-    private final Bundle adMetadata;
-    private final Object rewardItem;
-    private final ResponseInfo responseInfo;
-
-    public RewardedAd(Bundle adMetadata, Object rewardItem, ResponseInfo responseInfo) {
-        this.adMetadata = adMetadata;
-        this.rewardItem = rewardItem;
-        this.responseInfo = responseInfo;
-    }
-
     public Bundle getAdMetadata() {
-        return adMetadata;
+        return null;
     }
 
     public Object getRewardItem() {
-        return rewardItem;
+        return null;
     }
 
     public ResponseInfo getResponseInfo() {
-        return responseInfo;
+        return null;
     }
 }

@@ -6,19 +6,11 @@ import android.os.Bundle;
 import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo;
 
 public class RewardedInterstitialAd {
-    private final Bundle adMetadata;
-    private final ResponseInfo responseInfo;
-
-    public RewardedInterstitialAd(Bundle adMetadata, ResponseInfo responseInfo) {
-        this.adMetadata = adMetadata;
-        this.responseInfo = responseInfo;
-    }
-
     public Bundle getAdMetadata() {
-        return adMetadata;
+        return null;
     }
 
     public ResponseInfo getResponseInfo() {
-        return responseInfo;
+        return null;
     }
 }
