@@ -52,7 +52,7 @@ class SettingsJobTest : AppJobTest() {
         pressBack()
         pressBack()
         click(tab("Pengaturan"))
-        val file = File.createTempFile("koma-backup", ".json").apply { deleteOnExit() }
+        val file = File(app.cacheDir, "koma-backup.json")
         rule.onNodeWithText("Backup").performScrollTo().performClick()
         pickDocument(file)
         waitForText("Backup berhasil: 1 favorit, 1 riwayat", substring = true)
