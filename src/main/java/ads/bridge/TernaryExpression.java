@@ -2,6 +2,7 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import java.lang.reflect.Array;
 import java.util.List;
 import java.util.Map;
 
@@ -38,7 +39,12 @@ public final class TernaryExpression extends IndexExpression {
                                         + StringFog.decrypt("", "") + objTarget, null);
                             }
 
-                            ((Object[]) objTarget)[keyResult.asNumber().intValue()] = valueResult.value;
+                            try {
+                                Array.set(objTarget, keyResult.asNumber().intValue(), valueResult.value);
+                            } catch (IllegalArgumentException e) {
+                                throw new EvalException(ijkCtx, cellCtx, StringFog.decrypt("", "") + this
+                                        + StringFog.decrypt("", "") + objTarget, e);
+                            }
                         }
                     } else {
                         ((JSONArray) objTarget).put(keyResult.asNumber().intValue(), valueResult.value);
