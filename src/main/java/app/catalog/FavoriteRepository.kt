@@ -148,12 +148,18 @@ class FavoriteRepository(
         // check compares against the newest chapter.
         for (update in fullUpdateInfo) {
             if (update.known && update.chapterId.isNotEmpty() && update.chapterName.isNotEmpty()) {
-                favoriteDao.updateLatestChapter(
-                    update.comicId,
-                    update.chapterId,
-                    update.chapterName,
-                    update.observedAt
-                )
+                val storedIds = favorites
+                    .filter { (ChapterKeys.normalizedComicKeyOrNull(it.comicId, null) ?: it.comicId) == update.comicId }
+                    .map { it.comicId }
+                    .ifEmpty { listOf(update.comicId) }
+                for (storedId in storedIds) {
+                    favoriteDao.updateLatestChapter(
+                        storedId,
+                        update.chapterId,
+                        update.chapterName,
+                        update.observedAt
+                    )
+                }
             }
         }
         lastUpdateTime = now
