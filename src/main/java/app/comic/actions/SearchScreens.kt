@@ -224,7 +224,7 @@ fun ExploreContent(
     // Kept in local composition state, so whether the sheet is open is not stored in the view
     // model.
     var showFilterSheet by remember { mutableStateOf(false) }
-    Column(modifier = Modifier.fillMaxSize()) {
+    Column(modifier = modifier.fillMaxSize()) {
         Text(
                 "Jelajah",
                 modifier = Modifier.padding(start = 20.dp, top = 16.dp, end = 20.dp, bottom = 10.dp),
