@@ -19,6 +19,7 @@ import app.catalog.ProRepository
 import app.catalog.ProState
 import app.settings.ColorSet
 import app.settings.ColorSet.setBusy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -69,9 +70,9 @@ class SuspendTask private constructor(
 
     /**
      * Turns checking on and clears the old message before asking the repository. A count above
-     * zero gives the found message, and zero or below gives the up-to-date one. Any thrown error,
-     * including cancellation since runCatching catches every Throwable, gives the connection
-     * message. Checking is turned off in both cases.
+     * zero gives the found message, and zero or below gives the up-to-date one. Any other thrown
+     * error gives the connection message, while cancellation is passed on. Checking is turned off
+     * in every case.
      */
     private suspend fun checkFavoriteUpdates(): Any? {
         val checking = firstArg as MutableState<Boolean>
@@ -88,7 +89,12 @@ class SuspendTask private constructor(
             }
         }
         // A result is either a success or a failure, so only one of the two message branches runs.
-        if (result.exceptionOrNull() != null) {
+        val error = result.exceptionOrNull()
+        if (error is CancellationException) {
+            checking.value = false
+            throw error
+        }
+        if (error != null) {
             message.value = "Gagal cek update. Periksa koneksi."
         }
         checking.value = false
