@@ -411,10 +411,11 @@ class SuspendTaskUnbuiltKinds private constructor(
             // lands in the result.
             withContext(Dispatchers.IO, ChapterFetch(viewModel.chapterRepository, chapterUrl, 0)) as ChapterContent
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         if (result.isSuccess) {
             val chapter = result.getOrThrow()
             val page = if (history != null && history.lastChapterUrl == chapterUrl) {
-                history.lastPage.coerceIn(0, chapter.pages.lastIndex)
+                history.lastPage.coerceIn(0, chapter.pages.lastIndex.coerceAtLeast(0))
             } else {
                 0
             }
