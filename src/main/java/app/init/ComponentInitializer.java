@@ -108,36 +108,38 @@ public final class ComponentInitializer {
             if (hashSet.contains(cls)) {
                 throw new IllegalStateException("Cannot initialize " + cls.getName() + ". Cycle detected.");
             }
-            if (!this.instances.containsKey(cls)) {
-                hashSet.add(cls);
-                Initializer obj = null;
-                try {
-                    // Needs a no-argument constructor. Any failure here, in dependencies or in
-                    // create, including a cycle exception from a nested call, is wrapped in
-                    // TimeoutException by the catch below.
-                    obj = (Initializer) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-                    List dependencies = obj.dependencies();
-                    if (!dependencies.isEmpty()) {
-                        Iterator it = dependencies.iterator();
-                        while (it.hasNext()) {
-                            Class cls2 = (Class) it.next();
-                            // Dependencies already built are skipped; the rest are built now, so
-                            // by the time create runs they are all in instances.
-                            if (!this.instances.containsKey(cls2)) {
-                                initialize(cls2, hashSet);
+            synchronized (lock) {
+                if (!this.instances.containsKey(cls)) {
+                    hashSet.add(cls);
+                    Initializer obj = null;
+                    try {
+                        // Needs a no-argument constructor. Any failure here, in dependencies or in
+                        // create, including a cycle exception from a nested call, is wrapped in
+                        // TimeoutException by the catch below.
+                        obj = (Initializer) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                        List dependencies = obj.dependencies();
+                        if (!dependencies.isEmpty()) {
+                            Iterator it = dependencies.iterator();
+                            while (it.hasNext()) {
+                                Class cls2 = (Class) it.next();
+                                // Dependencies already built are skipped; the rest are built now, so
+                                // by the time create runs they are all in instances.
+                                if (!this.instances.containsKey(cls2)) {
+                                    initialize(cls2, hashSet);
+                                }
                             }
                         }
+                        Object proxy = obj.create(this.appContext);
+                        // The class leaves the path set only once create has returned; if anything
+                        // throws, it stays in the set.
+                        hashSet.remove(cls);
+                        this.instances.put(cls, proxy);
+                    } catch (Throwable th2) {
+                        throw new StartupException(th2);
                     }
-                    Object proxy = obj.create(this.appContext);
-                    // The class leaves the path set only once create has returned; if anything
-                    // throws, it stays in the set.
-                    hashSet.remove(cls);
-                    this.instances.put(cls, proxy);
-                } catch (Throwable th2) {
-                    throw new StartupException(th2);
                 }
+                return this.instances.get(cls);
             }
-            return this.instances.get(cls);
         } finally {
             Trace.endSection();
         }
