@@ -40,11 +40,11 @@ class NavRouteHandler(
             }
             3 -> {
                 val genreName = o1 as String
-                // A blank genre becomes "-" only in the arg segment; the title segment still
-                // encodes genreName. For "Slice of Life" both become Slice%20of%20Life, giving
+                // A blank genre becomes "-" in both the title and the arg segment, so neither is
+                // empty. For "Slice of Life" both become Slice%20of%20Life, giving
                 // catalog/genre/Slice%20of%20Life/Slice%20of%20Life.
                 val value = if (genreName.isBlank()) "-" else genreName
-                navigator.navigate("catalog/" + Uri.encode("genre") + "/" + Uri.encode(genreName) + "/" + Uri.encode(value))
+                navigator.navigate("catalog/" + Uri.encode("genre") + "/" + Uri.encode(value) + "/" + Uri.encode(value))
             }
             4 -> {
                 val historyEntry = o1 as HistoryEntity
