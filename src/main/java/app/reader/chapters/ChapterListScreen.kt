@@ -55,7 +55,7 @@ class ChapterListScreen(
             val invalid = composer.g(mangaTitle) or composer.g(sourceUrl) or composer.g(coverUrl) or
                     composer.i(detail) or composer.g(uiState) or composer.i(viewModel) or composer.g(history) or
                     composer.g(onChapterClick) or composer.g(onReadPage) or composer.i(navigator) or
-                    composer.i(activity) or composer.h(loggedInSource)
+                    composer.i(activity) or composer.h(loggedInSource) or composer.g(chapterState)
             var content = composer.H()
             // O.k_2.a in the slot means nothing has been stored yet, so the first composition
             // always builds the content.
