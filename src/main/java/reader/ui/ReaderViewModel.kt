@@ -22,6 +22,7 @@ import settings.ReaderBackground
 import settings.ReaderMode
 import com.prinodor.reader.data.local.preferences.UserPreferences
 import com.prinodor.reader.data.local.preferences.UserPreferencesRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -155,6 +156,7 @@ class ReaderViewModel(
                 saveReadingProgress(currentPage = 0)
 
             }.onFailure { throwable ->
+                if (throwable is CancellationException) throw throwable
                 _uiState.update { current ->
                     current.copy(
                         isLoading = false,

@@ -11,6 +11,8 @@ import androidx.compose.ui.test.onNodeWithText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import reader.ui.ReaderViewModel
+import reader.ui.ReaderViewModelFactory
 
 /** Comic detail, reader and library (jobs 4, 5 and 6) on "Sumpah Naga Perak" (5 chapters of 4, 5, 3, 4 and 5 pages). */
 class ComicJobsTest : AppJobTest() {
@@ -54,6 +56,17 @@ class ComicJobsTest : AppJobTest() {
         awaitReadingSaved("Chapter 2")
         click(hasContentDescription("Kembali"))
         waitForText("Lanjut Chapter 2")
+    }
+
+    /** The reader's next or previous chapter asked for while one still loads: the new one shows, with no error. */
+    @Test
+    fun aChapterAskedForWhileAnotherLoadsShowsWithoutAnError() {
+        val chapters = runBlocking { app.textDownloader.getChapters("sumpah-naga-perak") }
+        val reader = ReaderViewModelFactory(chapters[0].url, "sumpah-naga-perak", "Sumpah Naga Perak", "", "", app.textDownloader,
+            app.favoriteRepository, app.favoriteRepository.downloadedChapterDao, app.userPreferencesRepository).create(ReaderViewModel::class.java)
+        reader.loadChapter(chapters[1].url)
+        waitUntil { reader.uiState.value.pages.isNotEmpty() }
+        assertEquals(null, reader.uiState.value.error)
     }
 
     @Test
