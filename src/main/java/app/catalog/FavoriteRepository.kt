@@ -18,6 +18,7 @@ import com.prinodor.reader.data.local.db.entity.FavoriteEntity
 import com.prinodor.reader.data.local.db.entity.HistoryEntity
 import com.prinodor.reader.data.local.db.entity.ReadChapterEntity
 import com.prinodor.reader.data.local.db.model.ReadingStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -179,7 +180,7 @@ class FavoriteRepository(
     /** Forced update check for the library's sync button; returns the status line shown under the header. */
     suspend fun syncFavorites(): String = runCatching { countFavoriteUpdates(true) }.fold(
         { if (it > 0) "Ditemukan $it komik favorit dengan chapter baru!" else "Semua komik favorit sudah paling baru." },
-        { "Gagal cek update. Periksa koneksi." })
+        { if (it is CancellationException) throw it; "Gagal cek update. Periksa koneksi." })
 
     /**
      * The reader's save of the page reached in a chapter: a history row (the comic's details fill a
