@@ -60,23 +60,23 @@ public final class ComponentInitializer {
     public final void registerComponents(Bundle bundle) {
         // Only bundle keys whose string value equals this resource string are treated as class
         // names.
-        String string = this.appContext.getString(androidx.startup.R.string.androidx_startup);
+        String marker = this.appContext.getString(androidx.startup.R.string.androidx_startup);
         if (bundle != null) {
             try {
                 // One in-progress set is shared by all top-level initialize calls of this pass;
                 // each successful initialize removes its class again.
-                HashSet hashSet = new HashSet();
+                HashSet initializing = new HashSet();
                 Iterator<String> it = bundle.keySet().iterator();
                 // Metadata entries whose value matches the marker string name initializer classes
                 while (it.hasNext()) {
-                    String next = it.next();
-                    if (string.equals(bundle.getString(next, null))) {
-                        Class<?> cls2 = Class.forName(next);
+                    String key = it.next();
+                    if (marker.equals(bundle.getString(key, null))) {
+                        Class<?> candidate = Class.forName(key);
                         // Classes that are not Initializer subtypes are skipped without error,
                         // while a key naming a class that cannot be loaded throws
                         // ClassNotFoundException, wrapped below.
-                        if (Initializer.class.isAssignableFrom(cls2)) {
-                            this.discovered.add(cls2);
+                        if (Initializer.class.isAssignableFrom(candidate)) {
+                            this.discovered.add(candidate);
                         }
                     }
                 }
@@ -84,7 +84,7 @@ public final class ComponentInitializer {
                 // already in instances just return their cached object.
                 Iterator it2 = this.discovered.iterator();
                 while (it2.hasNext()) {
-                    initialize((Class) it2.next(), hashSet);
+                    initialize((Class) it2.next(), initializing);
                 }
             } catch (ClassNotFoundException e) {
                 throw new StartupException(e);
@@ -98,44 +98,43 @@ public final class ComponentInitializer {
      * creates C, then B, then A, removing each from the set once created. If C instead listed A,
      * the nested call for A would find A in the set and throw.
      */
-    public final Object initialize(Class cls, HashSet hashSet) {
+    public final Object initialize(Class cls, HashSet initializing) {
         boolean traceEnabled = Trace.isEnabled();
         try {
             if (traceEnabled) {
                 Trace.beginSection(cls.getSimpleName());
             }
             // Classes still being initialized on the current path; meeting one again means a cycle
-            if (hashSet.contains(cls)) {
+            if (initializing.contains(cls)) {
                 throw new IllegalStateException("Cannot initialize " + cls.getName() + ". Cycle detected.");
             }
             synchronized (lock) {
                 if (!this.instances.containsKey(cls)) {
-                    hashSet.add(cls);
-                    Initializer obj = null;
+                    initializing.add(cls);
                     try {
                         // Needs a no-argument constructor. Any failure here, in dependencies or in
                         // create, including a cycle exception from a nested call, is wrapped in
-                        // TimeoutException by the catch below.
-                        obj = (Initializer) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-                        List dependencies = obj.dependencies();
+                        // StartupException by the catch below.
+                        Initializer initializer = (Initializer) cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                        List dependencies = initializer.dependencies();
                         if (!dependencies.isEmpty()) {
                             Iterator it = dependencies.iterator();
                             while (it.hasNext()) {
-                                Class cls2 = (Class) it.next();
+                                Class dependency = (Class) it.next();
                                 // Dependencies already built are skipped; the rest are built now, so
                                 // by the time create runs they are all in instances.
-                                if (!this.instances.containsKey(cls2)) {
-                                    initialize(cls2, hashSet);
+                                if (!this.instances.containsKey(dependency)) {
+                                    initialize(dependency, initializing);
                                 }
                             }
                         }
-                        Object proxy = obj.create(this.appContext);
+                        Object created = initializer.create(this.appContext);
                         // The class leaves the path set only once create has returned; if anything
                         // throws, it stays in the set.
-                        hashSet.remove(cls);
-                        this.instances.put(cls, proxy);
-                    } catch (Throwable th2) {
-                        throw new StartupException(th2);
+                        initializing.remove(cls);
+                        this.instances.put(cls, created);
+                    } catch (Throwable th) {
+                        throw new StartupException(th);
                     }
                 }
                 return this.instances.get(cls);
