@@ -31,31 +31,31 @@ public final class AdSdkAdapter extends ReflectiveBridge {
     }
 
     @Override // ads.bridge.ReflectiveBridge
-    public final Class findClassByName(String str) {
+    public final Class findClassByName(String className) {
         char c;
-        int iHashCode = str.hashCode();
+        int iHashCode = className.hashCode();
         if (iHashCode == -270167945) {
-            if (str.equals(PLACEMENT_NAME)) {
+            if (className.equals(PLACEMENT_NAME)) {
                 c = 0;
             } else {
                 c = 65535;
             }
         } else if (iHashCode != 579603773) {
             if (iHashCode != 839933289) {
-                if (iHashCode == 1050825880 && str.equals(FULLSCREEN_ACTIVITY_NAME)) {
+                if (iHashCode == 1050825880 && className.equals(FULLSCREEN_ACTIVITY_NAME)) {
                     c = 3;
                 } else {
                     c = 65535;
                 }
             } else {
-                if (str.equals(FULLSCREEN_AD_NAME)) {
+                if (className.equals(FULLSCREEN_AD_NAME)) {
                     c = 1;
                 } else {
                     c = 65535;
                 }
             }
         } else {
-            if (str.equals(FULLSCREEN_LISTENER_NAME)) {
+            if (className.equals(FULLSCREEN_LISTENER_NAME)) {
                 c = 2;
             } else {
                 c = 65535;
@@ -76,7 +76,7 @@ public final class AdSdkAdapter extends ReflectiveBridge {
         return FullscreenAdActivity.class;
     }
 
-    public AdSdkAdapter(String str) {
-        super(str);
+    public AdSdkAdapter(String name) {
+        super(name);
     }
 }

@@ -14,14 +14,14 @@ public final class MobileAdsVersionResolver extends AdNetworkAdapter {
     }
 
     @Override
-    public final Class findClass(String str) {
-        if (str.hashCode() != -1938329210 || !str.equals(VERSION_INFO_KEY)) {
-            return super.findClass(str);
+    public final Class findClass(String className) {
+        if (className.hashCode() != -1938329210 || !className.equals(VERSION_INFO_KEY)) {
+            return super.findClass(className);
         }
         return VersionInfo.class;
     }
 
-    public MobileAdsVersionResolver(String str) {
-        super(str);
+    public MobileAdsVersionResolver(String name) {
+        super(name);
     }
 }

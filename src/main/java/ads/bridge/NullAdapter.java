@@ -5,12 +5,12 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.HashMap;
 
 public final class NullAdapter extends AdapterBase {
-    public NullAdapter(String str) {
-        super(str);
+    public NullAdapter(String name) {
+        super(name);
     }
 
     @Override // ads.bridge.AdapterBase
-    public final Class findClassByName(String str) {
+    public final Class findClassByName(String className) {
         return null;
     }
 

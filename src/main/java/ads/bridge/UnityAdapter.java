@@ -18,25 +18,25 @@ public final class UnityAdapter extends AdapterBase {
 	}
 
 	@Override
-	public final Class findClassByName(String str) {
-		switch (str.hashCode()) {
+	public final Class findClassByName(String className) {
+		switch (className.hashCode()) {
 			case 252148886:
-				if (str.equals(adUnitActivityKeyA)) {
+				if (className.equals(adUnitActivityKeyA)) {
 					return AdUnitActivity.class;
 				}
 				return null;
 			case 961844241:
-				if (str.equals(bannerViewKeyA)) {
+				if (className.equals(bannerViewKeyA)) {
 					return BannerView.class;
 				}
 				return null;
 			case 1067215379:
-				if (str.equals(bannerViewKeyB)) {
+				if (className.equals(bannerViewKeyB)) {
 					return BannerView.class;
 				}
 				return null;
 			case 1531208100:
-				if (str.equals(adUnitActivityKeyB)) {
+				if (className.equals(adUnitActivityKeyB)) {
 					return AdUnitActivity.class;
 				}
 				return null;

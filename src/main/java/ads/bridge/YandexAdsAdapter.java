@@ -16,15 +16,15 @@ public final class YandexAdsAdapter extends YandexAdapter {
     }
 
     @Override
-    public final Class findClassByName(String str) {
-        if (str.hashCode() == 1400209119 && str.equals(SDK_NAME)) {
+    public final Class findClassByName(String className) {
+        if (className.hashCode() == 1400209119 && className.equals(SDK_NAME)) {
             return YandexAds.class;
         } else {
-            return super.findClassByName(str);
+            return super.findClassByName(className);
         }
     }
 
-    public YandexAdsAdapter(String str) {
-        super(str);
+    public YandexAdsAdapter(String name) {
+        super(name);
     }
 }
