@@ -14,9 +14,9 @@ public abstract class ReflectionHelper {
     public static final String TAG = logTag;
     public static final ConcurrentHashMap methodCache = new ConcurrentHashMap();
 
-    public static Method findMethod(Class clazz, String str, List list, boolean z) {
+    public static Method findMethod(Class clazz, String methodName, List args, boolean isStatic) {
         for (Method method : clazz.getMethods()) {
-            if (method.getName().equals(str) && method.getParameterTypes().length == list.size() && Modifier.isStatic(method.getModifiers()) == z && argsMatch(method.getParameterTypes(), list)) {
+            if (method.getName().equals(methodName) && method.getParameterTypes().length == args.size() && Modifier.isStatic(method.getModifiers()) == isStatic && argsMatch(method.getParameterTypes(), args)) {
                 return method;
             }
         }
@@ -82,9 +82,9 @@ public abstract class ReflectionHelper {
     }
 
     // An empty prefix matches classes in the default package.
-    public static boolean isVisibleFrom(Class cls, List list) {
-        if (list != null && !list.isEmpty()) {
-            Iterator iterator = list.iterator();
+    public static boolean isVisibleFrom(Class cls, List prefixes) {
+        if (prefixes != null && !prefixes.isEmpty()) {
+            Iterator iterator = prefixes.iterator();
             while (iterator.hasNext()) {
                 String prefix = (String) iterator.next();
                 if (prefix.equals("") && (cls.getPackage() == null || cls.getPackage().getName().equals(""))) {
@@ -102,24 +102,24 @@ public abstract class ReflectionHelper {
     }
 
     // Accepts boxed arguments for primitive parameters, including widening conversions.
-    public static boolean argsMatch(Class[] args, List list) {
+    public static boolean argsMatch(Class[] paramTypes, List args) {
         int i = 0;
-        while (i < args.length) {
-            Object obj = list.get(i);
-            if (obj == null) {
-                if (!Object.class.isAssignableFrom(args[i])) {
+        while (i < paramTypes.length) {
+            Object arg = args.get(i);
+            if (arg == null) {
+                if (!Object.class.isAssignableFrom(paramTypes[i])) {
                     return false;
                 }
             }
-            if (obj != null) {
-                Class cls = args[i];
-                Class<?> cls2 = obj.getClass();
-                if ((!cls.isAssignableFrom(Byte.TYPE) || !cls2.isAssignableFrom(Byte.class)) && (!cls.isAssignableFrom(Short.TYPE) || !cls2.isAssignableFrom(Short.class)) && ((!cls.isAssignableFrom(Short.TYPE) || !cls2.isAssignableFrom(Byte.class)) && (!cls.isAssignableFrom(Integer.TYPE) || !cls2.isAssignableFrom(Integer.class)))) {
-                    if ((!cls.isAssignableFrom(Integer.TYPE) || !cls2.isAssignableFrom(Short.class)) && (!cls.isAssignableFrom(Integer.TYPE) || !cls2.isAssignableFrom(Byte.class)) && ((!cls.isAssignableFrom(Long.TYPE) || !cls2.isAssignableFrom(Long.class)) && (!cls.isAssignableFrom(Long.TYPE) || !cls2.isAssignableFrom(Integer.class)))) {
-                        if ((!cls.isAssignableFrom(Long.TYPE) || !cls2.isAssignableFrom(Short.class)) && (!cls.isAssignableFrom(Long.TYPE) || !cls2.isAssignableFrom(Byte.class)) && ((!cls.isAssignableFrom(Float.TYPE) || !cls2.isAssignableFrom(Float.class)) && (!cls.isAssignableFrom(Float.TYPE) || !cls2.isAssignableFrom(Long.class)))) {
-                            if ((!cls.isAssignableFrom(Float.TYPE) || !cls2.isAssignableFrom(Integer.class)) && (!cls.isAssignableFrom(Float.TYPE) || !cls2.isAssignableFrom(Short.class)) && ((!cls.isAssignableFrom(Float.TYPE) || !cls2.isAssignableFrom(Byte.class)) && (!cls.isAssignableFrom(Double.TYPE) || !cls2.isAssignableFrom(Double.class)))) {
-                                if ((!cls.isAssignableFrom(Double.TYPE) || !cls2.isAssignableFrom(Float.class)) && (!cls.isAssignableFrom(Double.TYPE) || !cls2.isAssignableFrom(Long.class)) && ((!cls.isAssignableFrom(Double.TYPE) || !cls2.isAssignableFrom(Integer.class)) && ((!cls.isAssignableFrom(Double.TYPE) || !cls2.isAssignableFrom(Short.class)) && ((!cls.isAssignableFrom(Double.TYPE) || !cls2.isAssignableFrom(Byte.class)) && (!cls.isAssignableFrom(Boolean.TYPE) || !cls2.isAssignableFrom(Boolean.class)))))) {
-                                    if (!cls.isAssignableFrom(cls2)) {
+            if (arg != null) {
+                Class paramType = paramTypes[i];
+                Class<?> argType = arg.getClass();
+                if ((!paramType.isAssignableFrom(Byte.TYPE) || !argType.isAssignableFrom(Byte.class)) && (!paramType.isAssignableFrom(Short.TYPE) || !argType.isAssignableFrom(Short.class)) && ((!paramType.isAssignableFrom(Short.TYPE) || !argType.isAssignableFrom(Byte.class)) && (!paramType.isAssignableFrom(Integer.TYPE) || !argType.isAssignableFrom(Integer.class)))) {
+                    if ((!paramType.isAssignableFrom(Integer.TYPE) || !argType.isAssignableFrom(Short.class)) && (!paramType.isAssignableFrom(Integer.TYPE) || !argType.isAssignableFrom(Byte.class)) && ((!paramType.isAssignableFrom(Long.TYPE) || !argType.isAssignableFrom(Long.class)) && (!paramType.isAssignableFrom(Long.TYPE) || !argType.isAssignableFrom(Integer.class)))) {
+                        if ((!paramType.isAssignableFrom(Long.TYPE) || !argType.isAssignableFrom(Short.class)) && (!paramType.isAssignableFrom(Long.TYPE) || !argType.isAssignableFrom(Byte.class)) && ((!paramType.isAssignableFrom(Float.TYPE) || !argType.isAssignableFrom(Float.class)) && (!paramType.isAssignableFrom(Float.TYPE) || !argType.isAssignableFrom(Long.class)))) {
+                            if ((!paramType.isAssignableFrom(Float.TYPE) || !argType.isAssignableFrom(Integer.class)) && (!paramType.isAssignableFrom(Float.TYPE) || !argType.isAssignableFrom(Short.class)) && ((!paramType.isAssignableFrom(Float.TYPE) || !argType.isAssignableFrom(Byte.class)) && (!paramType.isAssignableFrom(Double.TYPE) || !argType.isAssignableFrom(Double.class)))) {
+                                if ((!paramType.isAssignableFrom(Double.TYPE) || !argType.isAssignableFrom(Float.class)) && (!paramType.isAssignableFrom(Double.TYPE) || !argType.isAssignableFrom(Long.class)) && ((!paramType.isAssignableFrom(Double.TYPE) || !argType.isAssignableFrom(Integer.class)) && ((!paramType.isAssignableFrom(Double.TYPE) || !argType.isAssignableFrom(Short.class)) && ((!paramType.isAssignableFrom(Double.TYPE) || !argType.isAssignableFrom(Byte.class)) && (!paramType.isAssignableFrom(Boolean.TYPE) || !argType.isAssignableFrom(Boolean.class)))))) {
+                                    if (!paramType.isAssignableFrom(argType)) {
                                         return false;
                                     }
                                 }
