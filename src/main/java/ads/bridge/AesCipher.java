@@ -43,9 +43,9 @@ public final class AesCipher {
     }
 
     public AesCipher(byte[] salt, String first, String second, String third) {
-        byte[] a;
+        byte[] keyBytes;
         try {
-            a = SecretKeyFactory.getInstance(StringFog.decrypt("", "")).generateSecret(new PBEKeySpec((first + second + third).toCharArray(), salt, 1024, 256)).getEncoded();
+            keyBytes = SecretKeyFactory.getInstance(StringFog.decrypt("", "")).generateSecret(new PBEKeySpec((first + second + third).toCharArray(), salt, 1024, 256)).getEncoded();
         } catch (GeneralSecurityException e) {
             // Fall back to a plain digest of the password when key derivation is unavailable
             String tag = StringFog.decrypt("", "");
@@ -56,20 +56,20 @@ public final class AesCipher {
                 MessageDigest instance = MessageDigest.getInstance(StringFog.decrypt("", ""));
                 char[] charArray = (first + second + third).toCharArray();
                 int length = charArray.length;
-                int i2 = 0;
+                int i = 0;
                 while (true) {
-                    if (i2 >= length) {
+                    if (i >= length) {
                         break;
                     }
-                    instance.update((byte) charArray[i2]);
-                    i2++;
+                    instance.update((byte) charArray[i]);
+                    i++;
                 }
-                a = instance.digest();
+                keyBytes = instance.digest();
             } catch (NoSuchAlgorithmException e2) {
                 throw new RuntimeException(StringFog.decrypt("", ""), e2);
             }
         }
-        this.key = new SecretKeySpec(a, StringFog.decrypt("", ""));
+        this.key = new SecretKeySpec(keyBytes, StringFog.decrypt("", ""));
         initCiphers();
     }
 
@@ -77,21 +77,21 @@ public final class AesCipher {
         try {
             Cipher instance = Cipher.getInstance(TRANSFORMATION);
             this.encryptCipher = instance;
-            instance.init(1, this.key, new IvParameterSpec(IV));
+            instance.init(Cipher.ENCRYPT_MODE, this.key, new IvParameterSpec(IV));
             Cipher instance2 = Cipher.getInstance(TRANSFORMATION);
             this.decryptCipher = instance2;
-            instance2.init(2, this.key, new IvParameterSpec(IV));
+            instance2.init(Cipher.DECRYPT_MODE, this.key, new IvParameterSpec(IV));
         } catch (GeneralSecurityException e) {
             throw new RuntimeException(StringFog.decrypt("", ""), e);
         }
     }
 
-    public final synchronized String encrypt(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public final synchronized String encrypt(String plainText) {
+        if (TextUtils.isEmpty(plainText)) {
+            return plainText;
         }
         try {
-            return ErrorLogger.encode(this.encryptCipher.doFinal((PREFIX + str).getBytes(CHARSET)));
+            return ErrorLogger.encode(this.encryptCipher.doFinal((PREFIX + plainText).getBytes(CHARSET)));
         } catch (UnsupportedEncodingException e) {
             initCiphers();
             throw new RuntimeException(StringFog.decrypt("", ""), e);
@@ -101,27 +101,27 @@ public final class AesCipher {
         }
     }
 
-    public final synchronized String decrypt(String str) throws SdkException {
-        if (TextUtils.isEmpty(str)) {
+    public final synchronized String decrypt(String cipherText) throws SdkException {
+        if (TextUtils.isEmpty(cipherText)) {
             return null;
         }
         try {
-            String str2 = new String(this.decryptCipher.doFinal(ErrorLogger.decode(str)), CHARSET);
+            String plainText = new String(this.decryptCipher.doFinal(ErrorLogger.decode(cipherText)), CHARSET);
             String prefix = PREFIX;
             // Plain text must start with the prefix added on encryption
-            if (str2.indexOf(prefix) != 0) {
-                throw new SdkException(StringFog.decrypt("", "") + str);
+            if (plainText.indexOf(prefix) != 0) {
+                throw new SdkException(StringFog.decrypt("", "") + cipherText);
             }
-            return str2.substring(prefix.length(), str2.length());
+            return plainText.substring(prefix.length(), plainText.length());
         } catch (AdException e) {
             initCiphers();
-            throw new SdkException(ErrorLogger.buildWith("", "", new StringBuilder().append(e.getMessage()), str));
+            throw new SdkException(ErrorLogger.buildWith("", "", new StringBuilder().append(e.getMessage()), cipherText));
         } catch (IllegalBlockSizeException e2) {
             initCiphers();
-            throw new SdkException(ErrorLogger.buildWith("", "", new StringBuilder().append(e2.getMessage()), str));
+            throw new SdkException(ErrorLogger.buildWith("", "", new StringBuilder().append(e2.getMessage()), cipherText));
         } catch (BadPaddingException e3) {
             initCiphers();
-            throw new SdkException(ErrorLogger.buildWith("", "", new StringBuilder().append(e3.getMessage()), str));
+            throw new SdkException(ErrorLogger.buildWith("", "", new StringBuilder().append(e3.getMessage()), cipherText));
         } catch (UnsupportedEncodingException e4) {
             throw new RuntimeException(StringFog.decrypt("", ""), e4);
         }
