@@ -95,7 +95,7 @@ public final class BridgeFunctions extends BridgeHandler {
             // Decompression only runs off the main thread
             if (Looper.myLooper() != Looper.getMainLooper() && isBase64(str)) {
                 try {
-                    byte[] compressed = Base64.decode(str, 0);
+                    byte[] compressed = Base64.decode(str, Base64.DEFAULT);
                     ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(compressed);
                     GZIPInputStream gzipStream = new GZIPInputStream(byteArrayInputStream);
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();

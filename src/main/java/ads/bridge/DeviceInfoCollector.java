@@ -228,7 +228,7 @@ public class DeviceInfoCollector {
         Context context = this.context;
 
         try {
-            SharedPreferences sp = context.getSharedPreferences(AdapterKeys.prefsName, 0);
+            SharedPreferences sp = context.getSharedPreferences(AdapterKeys.prefsName, Context.MODE_PRIVATE);
             String publisherId = sp.getString(AdapterKeys.publisherIdKey, (String) null);
             if (!TextUtils.isEmpty(publisherId)) {
                 info.put(StringFog.decrypt("", ""), publisherId);

@@ -12,7 +12,7 @@ public final class WebBridgeLambda3 {
     public WebBridgeLambda3(WebViewEventDispatcher2 dispatcher) {
         this.dispatcher = dispatcher;
         WebView webView = (WebView) dispatcher.state.viewRef.get();
-        if (webView != null && Build.VERSION.SDK_INT >= 26 && webView.getWebChromeClient() == null) {
+        if (webView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && webView.getWebChromeClient() == null) {
             webView.setWebChromeClient(new WebPageLoadListener(dispatcher));
         }
     }

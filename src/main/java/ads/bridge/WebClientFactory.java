@@ -33,7 +33,7 @@ public abstract class WebClientFactory {
     }
 
     public static WebViewClient createWebViewClient(WebView webView) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ResourceTheme config = getConfig();
             JSONObject jSONObject;
             synchronized (config) {
@@ -66,7 +66,7 @@ public abstract class WebClientFactory {
     }
 
     public static WebChromeClient createWebChromeClient(WebView webView) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ResourceTheme config = getConfig();
             JSONObject jSONObject;
             synchronized (config) {
