@@ -5,9 +5,9 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 public class ComparisonOperator2 extends BinaryComparisonOp {
     public final int mode2;
 
-    public ComparisonOperator2(Expression expression, Expression expression2, int i) {
-        super(expression, expression2, 1);
-        this.mode2 = i;
+    public ComparisonOperator2(Expression left, Expression right, int mode) {
+        super(left, right, 1);
+        this.mode2 = mode;
     }
 
     @Override  // ads.bridge.BinaryComparisonOp
@@ -21,32 +21,32 @@ public class ComparisonOperator2 extends BinaryComparisonOp {
     }
 
     @Override  // ads.bridge.BinaryComparisonOp
-    public final boolean matchesCompareResult(int i) {
+    public final boolean matchesCompareResult(int compareResult) {
         switch (this.mode2) {
             case 0:
-                return i != 0;
+                return compareResult != 0;
             default:
-                return i == 0;
+                return compareResult == 0;
         }
     }
 
     @Override  // ads.bridge.BinaryComparisonOp
-    public final boolean compareObjects(Object obj, Object obj2) {
+    public final boolean compareObjects(Object first, Object second) {
         switch (this.mode2) {
             case 0:
-                return obj != obj2;
+                return first != second;
             default:
-                return obj == obj2;
+                return first == second;
         }
     }
 
     @Override  // ads.bridge.BinaryComparisonOp
-    public final boolean compareStrings(String str, String str2) {
+    public final boolean compareStrings(String first, String second) {
         switch (this.mode2) {
             case 0:
-                return !str.equals(str2);
+                return !first.equals(second);
             default:
-                return str.equals(str2);
+                return first.equals(second);
         }
     }
 }

@@ -7,14 +7,14 @@ public abstract class Expression {
 
     // Computes the result and keeps evaluating while it yields another expression
     public ConditionResult evaluate(ExecutionContext executionContext, ApiRequest apiRequest) {
-        ConditionResult a = compute(executionContext, apiRequest);
-        if (a != null) {
-            Object obj = a.value;
-            if (obj instanceof Expression) {
-                return ((Expression) obj).evaluate(executionContext, apiRequest);
+        ConditionResult result = compute(executionContext, apiRequest);
+        if (result != null) {
+            Object value = result.value;
+            if (value instanceof Expression) {
+                return ((Expression) value).evaluate(executionContext, apiRequest);
             }
         }
-        return a;
+        return result;
     }
 
     // The value of the expression, as the comparison nodes call it
@@ -44,16 +44,16 @@ public abstract class Expression {
         boolean first = true;
         int i = 0;
         while (i < length) {
-            Object obj = values[i];
+            Object value = values[i];
             if (!first) {
                 sb.append(StringFog.decrypt("", ""));
             }
-            if (obj instanceof String) {
+            if (value instanceof String) {
                 sb.append(StringFog.decrypt("", ""));
-                sb.append(obj);
+                sb.append(value);
                 sb.append(StringFog.decrypt("", ""));
             } else {
-                sb.append(obj);
+                sb.append(value);
             }
             i++;
             first = false;

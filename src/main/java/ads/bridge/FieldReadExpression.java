@@ -8,22 +8,22 @@ public final class FieldReadExpression extends Expression {
 
     public final String fieldName;
 
-    public FieldReadExpression(Expression expression, String str) {
-        this.target = expression;
-        this.fieldName = str;
+    public FieldReadExpression(Expression target, String fieldName) {
+        this.target = target;
+        this.fieldName = fieldName;
     }
 
     @Override
     public final ConditionResult compute(ExecutionContext executionContext, ApiRequest apiRequest) {
-        Object obj = this.target.evaluate(executionContext, apiRequest).value;
-        String str = this.fieldName;
-        if (obj instanceof ApiRequest) {
-            JsFunction jsFunction = str != null ? ((ApiRequest) obj).scope.lookup(str) : null;
+        Object targetValue = this.target.evaluate(executionContext, apiRequest).value;
+        String name = this.fieldName;
+        if (targetValue instanceof ApiRequest) {
+            JsFunction jsFunction = name != null ? ((ApiRequest) targetValue).scope.lookup(name) : null;
             return new ConditionResult(jsFunction);
         }
         // Plain objects are read through reflection
         try {
-            return new ConditionResult(obj.getClass().getDeclaredField(str).get(obj));
+            return new ConditionResult(targetValue.getClass().getDeclaredField(name).get(targetValue));
         } catch (IllegalAccessException | NoSuchFieldException e) {
             throw new EvalException(apiRequest, executionContext, ErrorLogger.build("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(this)), e);
         }
