@@ -16,23 +16,23 @@ public final class ViewLayoutListener implements View.OnLayoutChangeListener {
     public final Object target;
     public final Object host;
 
-    public ViewLayoutListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.host = obj2;
+    public ViewLayoutListener(int kind, Object target, Object host) {
+        this.kind = kind;
+        this.target = target;
+        this.host = host;
     }
 
     @Override
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (this.kind) {
             case 0:
                 SdkManager sdkManager = SdkManager.getInstance();
-                boolean z;
+                boolean enabled;
                 synchronized (sdkManager) {
-                    z = sdkManager.enabled;
+                    enabled = sdkManager.enabled;
                 }
 
-                if (z) {
+                if (enabled) {
                     return;
                 }
 
@@ -45,21 +45,21 @@ public final class ViewLayoutListener implements View.OnLayoutChangeListener {
                 }
 
             default:
-                Object obj = this.host;
+                Object host = this.host;
                 AdViewTracker adViewTracker = (AdViewTracker) this.target;
                 try {
-                    ArrayList arrayList = new ArrayList();
-                    adViewTracker.collectViews(obj, arrayList);
-                    if (arrayList.isEmpty()) {
+                    ArrayList views = new ArrayList();
+                    adViewTracker.collectViews(host, views);
+                    if (views.isEmpty()) {
                         return;
                     }
 
-                    View view2 = adViewTracker.findViewFor(obj);
-                    if (view2 != null && !adViewTracker.options.enabled) {
-                        view2.removeOnLayoutChangeListener(this);
+                    View hostView = adViewTracker.findViewFor(host);
+                    if (hostView != null && !adViewTracker.options.enabled) {
+                        hostView.removeOnLayoutChangeListener(this);
                     }
-                    adViewTracker.attachViews(obj, arrayList);
-                    adViewTracker.onViewAttached(new JSONObject(), (WebView) arrayList.get(0), obj);
+                    adViewTracker.attachViews(host, views);
+                    adViewTracker.onViewAttached(new JSONObject(), (WebView) views.get(0), host);
                     return;
                 } catch (Throwable th2) {
                     BridgeHandler.reportError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), th2, false);
