@@ -127,20 +127,16 @@ public final class ActivityLifecycleTracker extends AdViewTracker implements Act
 	}
 
 	@Override
-	public final View findViewFor(Object obj) {
-		View findViewById;
-		Activity activity = (Activity) obj;
-		int i = android.R.id.content;
-		findViewById = activity.findViewById(i);
-		return findViewById;
+	public final View findViewFor(Object target) {
+		Activity activity = (Activity) target;
+		return activity.findViewById(android.R.id.content);
 	}
 
 	@Override
-	public final void collectViews(Object obj, ArrayList arrayList) {
-		Activity activity = (Activity) obj;
-		Class<WebView> cls = WebView.class;
+	public final void collectViews(Object target, ArrayList views) {
+		Activity activity = (Activity) target;
 		AdConfigData adConfigData = this.config;
-		ViewFinder.collectViewsInActivity(activity, cls, adConfigData.priority, adConfigData.url, false, false, null, adConfigData.scanDepth, arrayList);
+		ViewFinder.collectViewsInActivity(activity, WebView.class, adConfigData.priority, adConfigData.url, false, false, null, adConfigData.scanDepth, views);
 	}
 
 	@Override
