@@ -20,29 +20,29 @@ public final class ConfigDispatcher extends MessageHandlerBase implements AdMess
     }
 
     @Override // ads.bridge.MessageHandlerBase, ads.bridge.AdMessageHandler
-    public final Object handle(ApiRequest apiRequest, String str, ArrayList arrayList, CallContext functionContext, ExecutionContext executionContext) {
+    public final Object handle(ApiRequest apiRequest, String methodName, ArrayList args, CallContext functionContext, ExecutionContext executionContext) {
         try {
             PendingRequest pendingRequest = this.state;
-            switch (str.hashCode()) {
+            switch (methodName.hashCode()) {
                 case -2020212392:
-                    if (str.equals(ADD_PENDING)) {
-                        pendingRequest.pendingItems.add((Class) ErrorLogger.getArg(arrayList, 0, Class.class));
+                    if (methodName.equals(ADD_PENDING)) {
+                        pendingRequest.pendingItems.add((Class) ErrorLogger.getArg(args, 0, Class.class));
                         return this;
                     }
                     break;
                 case -600792781:
-                    if (str.equals(SET_COUNT)) {
-                        pendingRequest.state = (Integer) ErrorLogger.getArg(arrayList, 0, Integer.class);
+                    if (methodName.equals(SET_COUNT)) {
+                        pendingRequest.state = (Integer) ErrorLogger.getArg(args, 0, Integer.class);
                         return this;
                     }
                     break;
                 case 94094958:
-                    if (str.equals(StringFog.decrypt("", ""))) {
+                    if (methodName.equals(StringFog.decrypt("", ""))) {
                         return pendingRequest;
                     }
                     break;
                 case 108404047:
-                    if (str.equals(StringFog.decrypt("", ""))) {
+                    if (methodName.equals(StringFog.decrypt("", ""))) {
                         pendingRequest.totalCount = 0;
                         pendingRequest.startIndex = 0;
                         pendingRequest.active = false;
@@ -57,47 +57,47 @@ public final class ConfigDispatcher extends MessageHandlerBase implements AdMess
                     }
                     break;
                 case 132643084:
-                    if (str.equals(SET_INDEX)) {
-                        pendingRequest.lastIndex = (Integer) ErrorLogger.getArg(arrayList, 0, Integer.class);
+                    if (methodName.equals(SET_INDEX)) {
+                        pendingRequest.lastIndex = (Integer) ErrorLogger.getArg(args, 0, Integer.class);
                         return this;
                     }
                     break;
                 case 200590504:
-                    if (str.equals(SET_ACTIVE2)) {
-                        pendingRequest.enabled = (Boolean) ErrorLogger.getArg(arrayList, 0, Boolean.class);
+                    if (methodName.equals(SET_ACTIVE2)) {
+                        pendingRequest.enabled = (Boolean) ErrorLogger.getArg(args, 0, Boolean.class);
                         return this;
                     }
                     break;
                 case 387034026:
-                    if (str.equals(StringFog.decrypt("", ""))) {
-                        boolean booleanValue = (Boolean) ErrorLogger.getArg(arrayList, 0, Boolean.class);
-                        int endIndex = arrayList.size() > 1 ? ((Integer) ErrorLogger.getArg(arrayList, 1, Integer.class)).intValue() : -1;
+                    if (methodName.equals(StringFog.decrypt("", ""))) {
+                        boolean booleanValue = (Boolean) ErrorLogger.getArg(args, 0, Boolean.class);
+                        int endIndex = args.size() > 1 ? ((Integer) ErrorLogger.getArg(args, 1, Integer.class)).intValue() : -1;
                         pendingRequest.active = booleanValue;
                         pendingRequest.endIndex = endIndex;
                         return this;
                     }
                     break;
                 case 391966482:
-                    if (str.equals(StringFog.decrypt("", ""))) {
-                        pendingRequest.totalCount = ((Integer) ErrorLogger.getArg(arrayList, 0, Integer.class)).intValue() | pendingRequest.totalCount;
+                    if (methodName.equals(StringFog.decrypt("", ""))) {
+                        pendingRequest.totalCount = ((Integer) ErrorLogger.getArg(args, 0, Integer.class)).intValue() | pendingRequest.totalCount;
                         return this;
                     }
                     break;
                 case 393987200:
-                    if (str.equals(SET_TYPE)) {
-                        pendingRequest.targetClass = (Class) ErrorLogger.getArg(arrayList, 0, Class.class);
+                    if (methodName.equals(SET_TYPE)) {
+                        pendingRequest.targetClass = (Class) ErrorLogger.getArg(args, 0, Class.class);
                         return this;
                     }
                     break;
                 case 1423210564:
-                    if (str.equals(StringFog.decrypt("", ""))) {
-                        pendingRequest.startIndex = ((Integer) ErrorLogger.getArg(arrayList, 0, Integer.class)).intValue() | pendingRequest.startIndex;
+                    if (methodName.equals(StringFog.decrypt("", ""))) {
+                        pendingRequest.startIndex = ((Integer) ErrorLogger.getArg(args, 0, Integer.class)).intValue() | pendingRequest.startIndex;
                         return this;
                     }
                     break;
                 case 1773646829:
-                    if (str.equals(SET_ITEMS)) {
-                        pendingRequest.items = (List) ErrorLogger.getArg(arrayList, 0, List.class);
+                    if (methodName.equals(SET_ITEMS)) {
+                        pendingRequest.items = (List) ErrorLogger.getArg(args, 0, List.class);
                         return this;
                     }
                     break;
@@ -105,12 +105,12 @@ public final class ConfigDispatcher extends MessageHandlerBase implements AdMess
                     break;
             }
             // Unknown request name
-            new ConcatTokenNode(apiRequest, executionContext, StringFog.decrypt("", ""), str, 1).emit(apiRequest.getTag());
+            new ConcatTokenNode(apiRequest, executionContext, StringFog.decrypt("", ""), methodName, 1).emit(apiRequest.getTag());
             return null;
         } catch (Exception e) {
             String tag = apiRequest.getTag();
             StringBuilder builder = new StringBuilder();
-            ErrorLogger.appendDecrypted("", "", builder, str);
+            ErrorLogger.appendDecrypted("", "", builder, methodName);
             ErrorReporter.reportThrowable(tag, ErrorLogger.appendDecryptedToString("", "", builder), e, null);
             return null;
         }
