@@ -27,23 +27,23 @@ public final class BridgeFunctions extends BridgeHandler {
         StringFog.decrypt("", "");
     }
 
-    public static int compareStrings(ArrayList arrayList) {
-        return compare((String) getArg(arrayList, 0, String.class), (String) getArg(arrayList, 1, String.class));
+    public static int compareStrings(ArrayList args) {
+        return compare((String) getArg(args, 0, String.class), (String) getArg(args, 1, String.class));
     }
 
-    public static boolean isDecodable(ArrayList arrayList) {
-        return isBase64((String) getArg(arrayList, 0, String.class));
+    public static boolean isDecodable(ArrayList args) {
+        return isBase64((String) getArg(args, 0, String.class));
     }
 
-    public static String findFirstMatch(ArrayList arrayList) {
-        String input = (String) getArg(arrayList, 0, String.class);
-        boolean option = arrayList.size() > 2 ? ((Boolean) getArg(arrayList, 2, Boolean.class)).booleanValue() : true;
-        if (arrayList.get(1) instanceof String) {
-            return findMatch(option, input, (String) getArg(arrayList, 1, String.class));
+    public static String findFirstMatch(ArrayList args) {
+        String input = (String) getArg(args, 0, String.class);
+        boolean ignoreCase = args.size() > 2 ? ((Boolean) getArg(args, 2, Boolean.class)).booleanValue() : true;
+        if (args.get(1) instanceof String) {
+            return findMatch(ignoreCase, input, (String) getArg(args, 1, String.class));
         }
-        JSONArray jSONArray = new JSONArray((Collection) getArg(arrayList, 1, List.class));
-        for (int i = 0; i < jSONArray.length(); i++) {
-            String match = findMatch(option, input, jSONArray.optString(i));
+        JSONArray regexes = new JSONArray((Collection) getArg(args, 1, List.class));
+        for (int i = 0; i < regexes.length(); i++) {
+            String match = findMatch(ignoreCase, input, regexes.optString(i));
             if (match != null) {
                 return match;
             }
@@ -51,10 +51,10 @@ public final class BridgeFunctions extends BridgeHandler {
         return null;
     }
 
-    public static ArrayList queryItems(ArrayList arrayList) {
-        Object root = getArg(arrayList, 0, Object.class);
-        List list = (List) getArg(arrayList, 1, List.class);
-        int intValue = ((Integer) getArg(arrayList, 2, Integer.class)).intValue();
+    public static ArrayList queryItems(ArrayList args) {
+        Object root = getArg(args, 0, Object.class);
+        List targets = (List) getArg(args, 1, List.class);
+        int mode = ((Integer) getArg(args, 2, Integer.class)).intValue();
         FieldScanner serviceRegistry = ServiceLocator.getInstance().secondary;
         StringFieldFilter callbackHandler = new StringFieldFilter();
         ScopeRegistry scopeRegistry = new ScopeRegistry(2);
@@ -65,8 +65,8 @@ public final class BridgeFunctions extends BridgeHandler {
         params.limit = -1;
         scopeRegistry.handler = callbackHandler;
         scopeRegistry.extra = null;
-        params.targets = list;
-        params.mode = intValue;
+        params.targets = targets;
+        params.mode = mode;
         params.resultType = StringFieldFilter.class;
         params.filter = null;
         QueryCollector collector = new QueryCollector(scopeRegistry);
@@ -75,27 +75,27 @@ public final class BridgeFunctions extends BridgeHandler {
         return new ArrayList((HashSet) collector.results);
     }
 
-    public static ArrayList matchAll(ArrayList arrayList) {
-        String input = (String) getArg(arrayList, 0, String.class);
-        if (arrayList.get(1) instanceof String) {
-            return findAllMatches(false, input, (String) getArg(arrayList, 1, String.class));
+    public static ArrayList matchAll(ArrayList args) {
+        String input = (String) getArg(args, 0, String.class);
+        if (args.get(1) instanceof String) {
+            return findAllMatches(false, input, (String) getArg(args, 1, String.class));
         }
-        JSONArray jSONArray = new JSONArray((Collection) getArg(arrayList, 1, List.class));
+        JSONArray regexes = new JSONArray((Collection) getArg(args, 1, List.class));
         ArrayList results = new ArrayList();
-        for (int i = 0; i < jSONArray.length(); i++) {
-            results.addAll(findAllMatches(false, input, jSONArray.optString(i)));
+        for (int i = 0; i < regexes.length(); i++) {
+            results.addAll(findAllMatches(false, input, regexes.optString(i)));
         }
         return results;
     }
 
-    public static String decompressBase64(ArrayList arrayList) {
-        String str = (String) getArg(arrayList, 0, String.class);
-        if (str != null) {
+    public static String decompressBase64(ArrayList args) {
+        String encoded = (String) getArg(args, 0, String.class);
+        if (encoded != null) {
             Handler mainHandler = MainThreadRunner.mainHandler;
             // Decompression only runs off the main thread
-            if (Looper.myLooper() != Looper.getMainLooper() && isBase64(str)) {
+            if (Looper.myLooper() != Looper.getMainLooper() && isBase64(encoded)) {
                 try {
-                    byte[] compressed = Base64.decode(str, Base64.DEFAULT);
+                    byte[] compressed = Base64.decode(encoded, Base64.DEFAULT);
                     ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(compressed);
                     GZIPInputStream gzipStream = new GZIPInputStream(byteArrayInputStream);
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -118,7 +118,7 @@ public final class BridgeFunctions extends BridgeHandler {
         return null;
     }
 
-    public BridgeFunctions(int i) {
-        super(i);
+    public BridgeFunctions(int kind) {
+        super(kind);
     }
 }
