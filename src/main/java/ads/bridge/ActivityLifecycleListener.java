@@ -66,13 +66,13 @@ public class ActivityLifecycleListener
                 }
                 String adType = eventData.optString(StringFog.decrypt("", ""));
                 String appId = this.owner.appId;
-                AdUnitRule r2;
+                AdUnitRule rule;
                 if (adType != null) {
-                    r2 = (AdUnitRule) config.getAdUnitRules().get(adType);
+                    rule = (AdUnitRule) config.getAdUnitRules().get(adType);
                 } else {
-                    r2 = null;
+                    rule = null;
                 }
-                if (r2 != null && r2.appliesTo(appId)) {
+                if (rule != null && rule.appliesTo(appId)) {
                     EventStorage storage = this.owner.storage;
                     HandlerProvider.getHandler().post(new StoreEventTask(storage, eventEntry.event));
                 } else {

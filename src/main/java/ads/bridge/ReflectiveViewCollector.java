@@ -25,13 +25,13 @@ public final class ReflectiveViewCollector implements Task2 {
                 ListenerReflectionUtils.listenerInfoObject = ListenerReflectionUtils.listenerInfoClass
                         .getMethod(ListenerReflectionUtils.instanceMethodName, new Class[0]).invoke(null, new Object[0]);
             }
-            Class cls = ListenerReflectionUtils.listenerInfoClass;
-            Object obj = ListenerReflectionUtils.listenerInfoObject;
+            Class listenerInfoClass = ListenerReflectionUtils.listenerInfoClass;
+            Object listenerInfo = ListenerReflectionUtils.listenerInfoObject;
             if (ListenerReflectionUtils.viewListenerInfoField == null) {
-                ListenerReflectionUtils.viewListenerInfoField = cls.getDeclaredField(ListenerReflectionUtils.viewsFieldName);
+                ListenerReflectionUtils.viewListenerInfoField = listenerInfoClass.getDeclaredField(ListenerReflectionUtils.viewsFieldName);
                 ListenerReflectionUtils.viewListenerInfoField.setAccessible(true);
             }
-            Object fieldValue = ListenerReflectionUtils.viewListenerInfoField.get(obj);
+            Object fieldValue = ListenerReflectionUtils.viewListenerInfoField.get(listenerInfo);
             if (fieldValue instanceof List) {
                 views = new ArrayList((List) fieldValue);
             } else {

@@ -27,9 +27,9 @@ public final class ViewAttachListener
     public final void onViewDetached(View view) {
         switch (kind) {
             case 0: {
-                WebViewScanner v2 = (WebViewScanner) this.target;
-                view.removeOnLayoutChangeListener(v2.layoutChangeListener);
-                v2.pendingViews.remove(view);
+                WebViewScanner scanner = (WebViewScanner) this.target;
+                view.removeOnLayoutChangeListener(scanner.layoutChangeListener);
+                scanner.pendingViews.remove(view);
                 return;
             }
             default:
@@ -41,9 +41,9 @@ public final class ViewAttachListener
     public final void onViewAttachedToWindow(View view) {
         switch (kind) {
             case 0: {
-                WebViewScanner v2 = (WebViewScanner) this.target;
-                view.addOnLayoutChangeListener(v2.layoutChangeListener);
-                v2.pendingViews.put(view, v2.layoutChangeListener);
+                WebViewScanner scanner = (WebViewScanner) this.target;
+                view.addOnLayoutChangeListener(scanner.layoutChangeListener);
+                scanner.pendingViews.put(view, scanner.layoutChangeListener);
                 return;
             }
             default: {
