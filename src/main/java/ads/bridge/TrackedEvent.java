@@ -14,17 +14,17 @@ public final class TrackedEvent {
     public final JSONObject data;
     public final String id;
 
-    public TrackedEvent(JSONObject obj) {
+    public TrackedEvent(JSONObject payload) {
         String generatedId = UUID.randomUUID().toString();
-        this.payload = obj;
-        this.data = obj;
+        this.payload = payload;
+        this.data = payload;
         this.id = generatedId;
     }
 
-    public TrackedEvent(String str, JSONObject obj) {
-        this.payload = obj;
-        this.data = obj;
-        this.id = str;
+    public TrackedEvent(String id, JSONObject payload) {
+        this.payload = payload;
+        this.data = payload;
+        this.id = id;
     }
 
     public final JSONObject toJson() throws JSONException {
