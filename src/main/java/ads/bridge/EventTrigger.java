@@ -44,8 +44,8 @@ public final class EventTrigger extends ErrorLogger {
     }
 
     @Override
-    public void dispatchObjectEvent(JSONObject event, View view, KeyEventData keyEventData, Object obj) {
-        dispatch(StringFog.decrypt("", ""), event, view, keyEventData, (Activity) obj);
+    public void dispatchObjectEvent(JSONObject event, View view, KeyEventData keyEventData, Object activity) {
+        dispatch(StringFog.decrypt("", ""), event, view, keyEventData, (Activity) activity);
     }
 
     public void dispatch(String eventName, JSONObject eventData, View view, Object extraData, Activity activity) {
@@ -60,13 +60,13 @@ public final class EventTrigger extends ErrorLogger {
     }
 
     @Override
-    public void dispatchWebObjectEvent(JSONObject event, WebView view, KeyEventData keyEventData, Object obj) {
-        dispatch(StringFog.decrypt("", ""), event, view, keyEventData, (Activity) obj);
+    public void dispatchWebObjectEvent(JSONObject event, WebView view, KeyEventData keyEventData, Object activity) {
+        dispatch(StringFog.decrypt("", ""), event, view, keyEventData, (Activity) activity);
     }
 
     @Override
-    public void dispatchViewObjectEvent(JSONObject event, View view, TouchEvent touchEvent, Object obj) {
-        dispatch(StringFog.decrypt("", ""), event, view, touchEvent, (Activity) obj);
+    public void dispatchViewObjectEvent(JSONObject event, View view, TouchEvent touchEvent, Object activity) {
+        dispatch(StringFog.decrypt("", ""), event, view, touchEvent, (Activity) activity);
     }
 
     @Override
