@@ -44,10 +44,10 @@ public abstract class WebClientFactory {
                 if (clientProbePending) {
                     try {
                         clientProbePending = false;
-                        WebView webView2 = new WebView(context);
+                        WebView probeView = new WebView(context);
                         GuardedWebViewClient guardedWebViewClient = new GuardedWebViewClient(null, new BlankWebViewClient());
-                        webView2.setWebViewClient(guardedWebViewClient);
-                        clientUsable = guardedWebViewClient == webView2.getWebViewClient();
+                        probeView.setWebViewClient(guardedWebViewClient);
+                        clientUsable = guardedWebViewClient == probeView.getWebViewClient();
                     } catch (Throwable th) {
                         ErrorLogger.log(TAG, StringFog.decrypt("", ""), th, false);
                     }
@@ -76,10 +76,10 @@ public abstract class WebClientFactory {
                 Context context = webView.getContext();
                 if (chromePbPending) {
                     chromePbPending = false;
-                    WebView webView2 = new WebView(context);
+                    WebView probeView = new WebView(context);
                     GuardedWebChromeClient guardedWebChromeClient = new GuardedWebChromeClient(new ConsoleLogClient(0));
-                    webView2.setWebChromeClient(guardedWebChromeClient);
-                    chromeUsable = guardedWebChromeClient == webView2.getWebChromeClient();
+                    probeView.setWebChromeClient(guardedWebChromeClient);
+                    chromeUsable = guardedWebChromeClient == probeView.getWebChromeClient();
                 }
                 if (chromeUsable) {
                     return webView.getWebChromeClient();
@@ -164,18 +164,18 @@ public abstract class WebClientFactory {
         return null;
     }
 
-    public static Candidate resolveObject(Object obj, Filter filter, List list, int i) {
+    public static Candidate resolveObject(Object root, Filter filter, List entries, int limit) {
         FieldScanner holder = ServiceLocator.getInstance().secondary;
-        FunctionContext functionContext = new FunctionContext(list, 0);
+        FunctionContext functionContext = new FunctionContext(entries, 0);
         ScopeRegistry scope = new ScopeRegistry(2);
         ScopeSpec spec = (ScopeSpec) scope.spec;
         spec.index = -1;
         scope.filter = filter;
         scope.context = functionContext;
-        spec.entries = list;
-        spec.limit = i;
+        spec.entries = entries;
+        spec.limit = limit;
         spec.filterType = filter.getClass();
         spec.contextType = FunctionContext.class;
-        return holder.analyzeObject(obj, scope);
+        return holder.analyzeObject(root, scope);
     }
 }
