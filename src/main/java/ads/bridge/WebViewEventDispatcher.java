@@ -29,16 +29,16 @@ public final class WebViewEventDispatcher extends BridgeHandler {
         ApiRequest.submit(this.handler, key, this.queued, false, arguments);
     }
 
-    @Override public final void onViewAdBound(JSONObject p, View s, AdHolder a, Object x) { this.dispatch(StringFog.decrypt("", ""), p, (WebView) s, a, (View) x); }
-    @Override public final void onWebViewClosed(JSONObject p, WebView s, View a) { this.dispatch(StringFog.decrypt("", ""), p, s, null, a); }
-    @Override public final void onWebViewLoaded(JSONObject p, WebView s, View a) { this.dispatch(StringFog.decrypt("", ""), p, s, null, a); }
-    @Override public final void onWebViewOpened(JSONObject p, WebView s, View a) { this.dispatch(StringFog.decrypt("", ""), p, s, null, a); }
-    @Override public final void onWebViewHidden(JSONObject p, WebView s, View a) { this.dispatch(StringFog.decrypt("", ""), p, s, null, a); }
-    @Override public final void onWebViewShown(JSONObject p, WebView s, View a) { this.dispatch(StringFog.decrypt("", ""), p, s, null, a); }
+    @Override public final void onViewAdBound(JSONObject payload, View view, AdHolder holder, Object anchor) { this.dispatch(StringFog.decrypt("", ""), payload, (WebView) view, holder, (View) anchor); }
+    @Override public final void onWebViewClosed(JSONObject payload, WebView webView, View anchor) { this.dispatch(StringFog.decrypt("", ""), payload, webView, null, anchor); }
+    @Override public final void onWebViewLoaded(JSONObject payload, WebView webView, View anchor) { this.dispatch(StringFog.decrypt("", ""), payload, webView, null, anchor); }
+    @Override public final void onWebViewOpened(JSONObject payload, WebView webView, View anchor) { this.dispatch(StringFog.decrypt("", ""), payload, webView, null, anchor); }
+    @Override public final void onWebViewHidden(JSONObject payload, WebView webView, View anchor) { this.dispatch(StringFog.decrypt("", ""), payload, webView, null, anchor); }
+    @Override public final void onWebViewShown(JSONObject payload, WebView webView, View anchor) { this.dispatch(StringFog.decrypt("", ""), payload, webView, null, anchor); }
 
-    @Override public final void onWebViewTouch(JSONObject p, WebView s, TouchEvent e, View a) { this.dispatch(StringFog.decrypt("", ""), p, s, e, a); }
-    @Override public final void onWebViewAdBound(JSONObject p, WebView s, AdHolder a, View v) { this.dispatch(StringFog.decrypt("", ""), p, s, a, v); }
-    @Override public final void onWebViewAdReady(JSONObject p, WebView s, AdHolder a, Object x) { this.dispatch(StringFog.decrypt("", ""), p, s, a, (View) x); }
-    @Override public final void onViewTouch(JSONObject p, View s, TouchEvent e, Object x) { this.dispatch(StringFog.decrypt("", ""), p, (WebView) s, e, (View) x); }
-    @Override public final void onWebViewAdShown(JSONObject p, WebView s, AdHolder a, View v) { this.dispatch(StringFog.decrypt("", ""), p, s, a, v); }
+    @Override public final void onWebViewTouch(JSONObject payload, WebView webView, TouchEvent touch, View anchor) { this.dispatch(StringFog.decrypt("", ""), payload, webView, touch, anchor); }
+    @Override public final void onWebViewAdBound(JSONObject payload, WebView webView, AdHolder holder, View anchor) { this.dispatch(StringFog.decrypt("", ""), payload, webView, holder, anchor); }
+    @Override public final void onWebViewAdReady(JSONObject payload, WebView webView, AdHolder holder, Object anchor) { this.dispatch(StringFog.decrypt("", ""), payload, webView, holder, (View) anchor); }
+    @Override public final void onViewTouch(JSONObject payload, View view, TouchEvent touch, Object anchor) { this.dispatch(StringFog.decrypt("", ""), payload, (WebView) view, touch, (View) anchor); }
+    @Override public final void onWebViewAdShown(JSONObject payload, WebView webView, AdHolder holder, View anchor) { this.dispatch(StringFog.decrypt("", ""), payload, webView, holder, anchor); }
 }
