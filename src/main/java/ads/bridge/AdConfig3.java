@@ -363,21 +363,21 @@ public final class AdConfig3 extends ConfigHolder {
         synchronized (this) {
             temp = this.config;
         }
-        String str1 = null;
+        String value = null;
         if (temp != null) {
             synchronized (this) {
                 temp = this.config;
             }
-            str1 = ((JSONObject) temp).optString(StringFog.decrypt("", ""));
-            str1 = TextUtils.isEmpty(str1)
+            value = ((JSONObject) temp).optString(StringFog.decrypt("", ""));
+            value = TextUtils.isEmpty(value)
                 ? (
                 ((BaseSettings) super.settings)
                     .json.optString(BaseSettings.VALUE_KEY,
                     BaseSettings.DEFAULT_VALUE)
             )
-                : str1;
+                : value;
         }
-        return str1;
+        return value;
     }
 
     public final HashMap getAdUnitMap() {

@@ -15,14 +15,14 @@ public final class FieldAccessor implements AdValueExtractor {
     public Object extract(ArrayList args, CallContext ctx) {
         switch (this.mode) {
             case 0:
-                String str = (String) args.get(0);
-                return this.target.loadClass(str, false);
+                String className = (String) args.get(0);
+                return this.target.loadClass(className, false);
             case 1:
                 return this.target.name != null;
             default:
-                String str2 = (String) BridgeHandler.getTypedArg(args, 0, String.class);
-                this.target.name = str2;
-                return str2;
+                String name = (String) BridgeHandler.getTypedArg(args, 0, String.class);
+                this.target.name = name;
+                return name;
         }
     }
 
