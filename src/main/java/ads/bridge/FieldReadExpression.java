@@ -43,9 +43,9 @@ public final class FieldReadExpression extends Expression {
         if (expression != null ? !expression.equals(fieldReadExpression.target) : fieldReadExpression.target != null) {
             return false;
         }
-        String str = this.fieldName;
-        if (str != null) {
-            if (str.equals(fieldReadExpression.fieldName)) {
+        String name = this.fieldName;
+        if (name != null) {
+            if (name.equals(fieldReadExpression.fieldName)) {
                 isEqual = true;
             }
         } else if (fieldReadExpression.fieldName == null) {
@@ -57,13 +57,13 @@ public final class FieldReadExpression extends Expression {
     @Override
     public final int hashCode() {
         Expression expression = this.target;
-        int i = 0;
+        int nameHash = 0;
         int hashCode = (expression != null ? expression.hashCode() : 0) * 31;
-        String str = this.fieldName;
-        if (str != null) {
-            i = str.hashCode();
+        String name = this.fieldName;
+        if (name != null) {
+            nameHash = name.hashCode();
         }
-        return hashCode + i;
+        return hashCode + nameHash;
     }
 
     @Override

@@ -67,15 +67,15 @@ public final class PairedResultChain extends ByteBase {
     @Override
     public final int hashCode() {
         Expression expression = this.first;
-        int i = 0;
+        int bodyHash = 0;
 
-        int j = (expression != null ? expression.hashCode() : 0) * 31;
+        int firstHash = (expression != null ? expression.hashCode() : 0) * 31;
         ByteBase body = this.second;
         if (body != null) {
-            i = body.hashCode();
+            bodyHash = body.hashCode();
         }
 
-        return j + i;
+        return firstHash + bodyHash;
     }
 
     @Override

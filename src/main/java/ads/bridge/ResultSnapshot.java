@@ -33,12 +33,12 @@ public final class ResultSnapshot {
             if (this.enabled != other.enabled || !this.items.equals(other.items)) {
                 return false;
             }
-            String str = this.title;
-            if (str != null ? !str.equals(otherTitle) : otherTitle != null) {
+            String title = this.title;
+            if (title != null ? !title.equals(otherTitle) : otherTitle != null) {
                 return false;
             }
-            String str2 = this.label;
-            return str2 != null ? str2.equals(otherLabel) : otherLabel == null;
+            String label = this.label;
+            return label != null ? label.equals(otherLabel) : otherLabel == null;
         }
         return false;
     }
