@@ -229,7 +229,7 @@ public class DeviceInfoCollector {
 
         try {
             SharedPreferences sp = context.getSharedPreferences(AdapterKeys.prefsName, Context.MODE_PRIVATE);
-            String publisherId = sp.getString(AdapterKeys.publisherIdKey, (String) null);
+            String publisherId = sp.getString(AdapterKeys.publisherIdKey, null);
             if (!TextUtils.isEmpty(publisherId)) {
                 info.put(StringFog.decrypt("", ""), publisherId);
             }

@@ -35,7 +35,7 @@ public abstract class WebViewTracker extends ViewScanner implements View.OnLayou
       }
     } catch (Exception ex) {
       String message = StringFog.decrypt("", "");
-      Logger.log(logTag, logTag, message, ex, (String) null, false);
+      Logger.log(logTag, logTag, message, ex, null, false);
     }
     return new JSONObject();
   }
