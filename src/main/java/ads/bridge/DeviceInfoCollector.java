@@ -228,8 +228,8 @@ public class DeviceInfoCollector {
         Context context = this.context;
 
         try {
-            SharedPreferences sp = context.getSharedPreferences(AdapterKeys.prefsName, 0);
-            String publisherId = sp.getString(AdapterKeys.publisherIdKey, (String) null);
+            SharedPreferences sp = context.getSharedPreferences(AdapterKeys.prefsName, Context.MODE_PRIVATE);
+            String publisherId = sp.getString(AdapterKeys.publisherIdKey, null);
             if (!TextUtils.isEmpty(publisherId)) {
                 info.put(StringFog.decrypt("", ""), publisherId);
             }
