@@ -2,7 +2,7 @@
  * Runs one of three cache jobs for BackupManager as a two-argument suspend task, chosen by
  * variant: 0 clears the image caches, 1 sums the size of the downloads folder and 2 sums the size
  * of the image_cache folder. invoke builds a fresh copy through create and runs invokeSuspend on
- * it with n4.q_2.a, so each call works on its own instance.
+ * it with Unit, so each call works on its own instance.
  */
 package app.catalog;
 
@@ -69,7 +69,7 @@ public final class CacheUsageTask extends kotlin.coroutines.jvm.internal.Suspend
                 File file = new File(backupManager.getContext().getFilesDir(), "downloads");
                 // Both size jobs return BackupManager.totalSize boxed as a Long. The downloads
                 // folder sits under the files dir, while image_cache sits under the cache dir and
-                // is the same folder that case 0 passes to y4.i_2.J.
+                // is the same folder that case 0 passes to deleteRecursively.
                 return new Long(backupManager.totalSize(file));
             default:
                 kotlin.ResultKt.throwOnFailure(obj);
