@@ -1,8 +1,8 @@
 /*
  * Draws an Android Drawable through the painter base class and keeps it in step with changes the
- * drawable makes to itself. d() attaches the lazily built DrawableCallback, after which every
- * invalidation raises redrawCount and refreshes _intrinsicSize. i() reads redrawCount, resets the
- * bounds and draws, so a change in the drawable reaches the next draw. b(), which a() also calls,
+ * drawable makes to itself. onRemembered attaches the lazily built DrawableCallback, after which every
+ * invalidation raises redrawCount and refreshes _intrinsicSize. onDraw reads redrawCount, resets the
+ * bounds and draws, so a change in the drawable reaches the next draw. onForgotten, which onAbandoned also calls,
  * stops, hides and detaches the drawable, and invalidations then no longer reach this object.
  */
 package app.defaults
@@ -68,7 +68,7 @@ internal class DrawablePainter(val drawable: Drawable) : Painter(), RememberObse
 
         val left = 0
         val top = 0
-        // Bounds run from the origin to e_2.d and e_2.b of drawScope.d(), each rounded to the
+        // Bounds run from the origin to the width and height of size, each rounded to the
         // nearest integer, so 99.5 becomes 100. They are reset on every draw and replace the ones
         // set in init.
         val right = size.width.roundToInt()
@@ -80,7 +80,7 @@ internal class DrawablePainter(val drawable: Drawable) : Painter(), RememberObse
             canvas.save()
             drawable.draw(canvas.nativeCanvas)
         } finally {
-            // This sits in finally so that canvas.r() always follows canvas.e(), even when draw
+            // This sits in finally so that canvas.restore() always follows canvas.save(), even when draw
             // throws.
             canvas.restore()
         }
@@ -120,7 +120,7 @@ internal class DrawablePainter(val drawable: Drawable) : Painter(), RememberObse
     }
 
     /**
-     * Same as [b].
+     * Same as [onForgotten].
      */
     override fun onAbandoned() = onForgotten()
 
