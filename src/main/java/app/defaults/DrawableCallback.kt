@@ -10,7 +10,7 @@ import androidx.compose.ui.geometry.Size
 
 internal class DrawableCallback(val painter: DrawablePainter) : Drawable.Callback {
     override fun invalidateDrawable(d: Drawable) {
-        painter.redrawCount.value = (painter.redrawCount.value as Number).toInt() + 1
+        painter.redrawCount.value = painter.redrawCount.value + 1
 
         // Refresh the intrinsic size from the painter's drawable, unspecified when it has none.
         val drawable = painter.drawable

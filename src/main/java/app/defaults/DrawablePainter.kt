@@ -64,7 +64,7 @@ internal class DrawablePainter(val drawable: Drawable) : Painter(), RememberObse
     override fun DrawScope.onDraw() = drawIntoCanvas { canvas ->
 
         // Reading this solely for the read observation
-        (redrawCount.value as Number).toInt()
+        redrawCount.value
 
         val left = 0
         val top = 0
