@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import androidx.compose.ui.geometry.Size
 
 internal class DrawableCallback(val painter: DrawablePainter) : Drawable.Callback {
-    override fun invalidateDrawable(d: Drawable) {
+    override fun invalidateDrawable(who: Drawable) {
         painter.redrawCount.value = painter.redrawCount.value + 1
 
         // Refresh the intrinsic size from the painter's drawable, unspecified when it has none.
@@ -24,13 +24,13 @@ internal class DrawableCallback(val painter: DrawablePainter) : Drawable.Callbac
             )
     }
 
-    override fun scheduleDrawable(d: Drawable, what: Runnable, l: Long) {
+    override fun scheduleDrawable(who: Drawable, what: Runnable, time: Long) {
         // The time given here is on the uptime clock that Drawable.Callback uses, which is the
         // same base that postAtTime expects.
-        mainHandler.value.postAtTime(what, l)
+        mainHandler.value.postAtTime(what, time)
     }
 
-    override fun unscheduleDrawable(d: Drawable, what: Runnable) {
+    override fun unscheduleDrawable(who: Drawable, what: Runnable) {
         // removeCallbacks drops every pending post of this runnable, whichever drawable scheduled
         // it.
         mainHandler.value.removeCallbacks(what)

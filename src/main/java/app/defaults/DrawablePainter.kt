@@ -86,16 +86,16 @@ internal class DrawablePainter(val drawable: Drawable) : Painter(), RememberObse
         }
     }
 
-    override fun applyAlpha(f: Float): Boolean {
+    override fun applyAlpha(alpha: Float): Boolean {
         // Scales a 0..1 fraction to 0..255. For example, 0.5 gives 127.5, which rounds to 128, and
         // anything above 1 is clamped to 255.
-        drawable.alpha = (f * 255).roundToInt().coerceIn(0, 255)
+        drawable.alpha = (alpha * 255).roundToInt().coerceIn(0, 255)
         return true
     }
 
-    override fun applyColorFilter(paint: ColorFilter?): Boolean {
-        // A null paint clears the drawable's colour filter.
-        drawable.colorFilter = paint?.asAndroidColorFilter()
+    override fun applyColorFilter(colorFilter: ColorFilter?): Boolean {
+        // A null colorFilter clears the drawable's colour filter.
+        drawable.colorFilter = colorFilter?.asAndroidColorFilter()
         return true
     }
 
