@@ -28,27 +28,27 @@ suspend fun fetchPopularManga(downloader: TextDownloader): List<PopularComic> {
 
     val array = JSONArray(trimmed);
     val length = array.length();
-    val arrayList = ArrayList<PopularComic>(length);
+    val comics = ArrayList<PopularComic>(length);
     // Slugs already added, so each comic appears only once
     val seen = HashSet<String>();
     for (index in 0 until array.length()) {
         // Elements that are not objects are skipped silently.
-        val obj = array.optJSONObject(index) ?: continue;
-        val url = JsonFields.optJsonString("url", obj);
-        val group = ChapterKeys.idFromUrl(url, "manga") ?: continue;
-        val text = JsonFields.optJsonString("title", obj);
+        val item = array.optJSONObject(index) ?: continue;
+        val url = JsonFields.optJsonString("url", item);
+        val comicId = ChapterKeys.idFromUrl(url, "manga") ?: continue;
+        val title = JsonFields.optJsonString("title", item);
         // The title check runs before seen.add, so an untitled entry does not claim its slug. For
         // repeated slugs the first entry wins, because add returns false on repeats.
-        if (text.isEmpty() || !seen.add(group)) continue;
+        if (title.isEmpty() || !seen.add(comicId)) continue;
         // A missing rank falls back to the 1-based array position, which also counts skipped
         // elements. For example, index 2 gets rank 3.
-        val optInt = obj.optInt("rank", index + 1);
-        var optLong = obj.optLong("views_total", 0L);
+        val rank = item.optInt("rank", index + 1);
+        var viewsTotal = item.optLong("views_total", 0L);
         // Negative totals are clamped to zero so the formatted fallback never shows a minus sign.
-        if (optLong < 0) {
-            optLong = 0;
+        if (viewsTotal < 0) {
+            viewsTotal = 0;
         }
-        val views = JsonFields.optJsonString("views", obj)
+        val views = JsonFields.optJsonString("views", item)
         // Strips a trailing "views"/"tayangan" label from the view count
         val pattern = Pattern.compile("(?i)\\s+(?:views?|tayangan)$");
         // For example, "12,5K Views" becomes "12,5K". "views" with no space before it is left as
@@ -58,32 +58,32 @@ suspend fun fetchPopularManga(downloader: TextDownloader): List<PopularComic> {
         // Falls back to the numeric total with Indonesian grouping, so 1234567 becomes "1.234.567"
         // and an absent total becomes "0".
         if (viewsText.isEmpty()) {
-            viewsText = NumberFormat.getIntegerInstance(Locale("id", "ID")).format(optLong);
+            viewsText = NumberFormat.getIntegerInstance(Locale("id", "ID")).format(viewsTotal);
         }
 
         var chapterText = ""
-        val data = obj.optJSONObject("data")
+        val data = item.optJSONObject("data")
         // Without a "data" object, chapterText stays empty before normalization.
         val chapter: String? = if (data != null) JsonFields.optJsonString("chapter", data) else null
         if (chapter != null) {
             chapterText = chapter;
         }
-        val cover = JsonFields.optJsonString("img", obj)
-        val type = JsonFields.optJsonString("type", obj)
+        val cover = JsonFields.optJsonString("img", item)
+        val type = JsonFields.optJsonString("type", item)
         // The normalized url is kept alongside the slug, which serves as the duplicate key.
-        val chapterKey = ChapterKeys.normalizeUrl(url);
+        val comicUrl = ChapterKeys.normalizeUrl(url);
         val popularComic = PopularComic(
-            optInt,
-            group,
-            chapterKey,
-            JsonFields.cleanTitle(text),
+            rank,
+            comicId,
+            comicUrl,
+            JsonFields.cleanTitle(title),
             cover,
             type,
             JsonFields.chapterNumber(chapterText),
             viewsText,
-            optLong
+            viewsTotal
         );
-        arrayList.add(popularComic);
+        comics.add(popularComic);
     }
-    return arrayList;
+    return comics;
 }
