@@ -53,8 +53,7 @@ suspend fun fetchPopularManga(downloader: TextDownloader): List<PopularComic> {
         val pattern = Pattern.compile("(?i)\\s+(?:views?|tayangan)$");
         // For example, "12,5K Views" becomes "12,5K". "views" with no space before it is left as
         // is.
-        val viewsText0 = pattern.matcher(views).replaceAll("");
-        var viewsText = viewsText0;
+        var viewsText = pattern.matcher(views).replaceAll("");
         // Falls back to the numeric total with Indonesian grouping, so 1234567 becomes "1.234.567"
         // and an absent total becomes "0".
         if (viewsText.isEmpty()) {
