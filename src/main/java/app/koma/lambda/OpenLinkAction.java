@@ -1,7 +1,7 @@
 /*
  * Runs one of four click actions chosen by kind: open a URL and then launch a ContentItem, build a
  * ComicFilter from two text states and two set states and pass it to onApply, or hand a
- * SuspendTask (code 11 with BackupManager, 10 with ProRepository) to M4.B_2.z. The second
+ * SuspendTask (code 11 with BackupManager, 10 with ProRepository) to BuildersKt.launch. The second
  * constructor stores middleState in name and lastState in app, so every case reads the states back
  * by field, not by constructor position.
  */
@@ -78,7 +78,7 @@ public final class OpenLinkAction implements Function0<Unit> {
                 try {
                     // startActivity throws, for example ActivityNotFoundException, when no
                     // activity can handle the URI; catching Throwable passes the failure to
-                    // S2.a_2.x, so the ContentItem below is launched whether or not the link
+                    // ResultKt.createFailure, so the ContentItem below is launched whether or not the link
                     // opened.
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 } catch (Throwable t) {
@@ -94,7 +94,7 @@ public final class OpenLinkAction implements Function0<Unit> {
                 State firstSet = (MutableState) this.name;
                 State secondSet = (MutableState) this.app;
                 // With new OpenLinkAction(f, a, b, m, l, 1) the filter gets a's text, b's text,
-                // then m's set and l's set, each set passed through o4.m_2.I0 first.
+                // then m's set and l's set, each set passed through CollectionsKt.toList first.
                 ComicFilter comicFilter = new ComicFilter((String) firstText.getValue(), (String) secondText.getValue(), CollectionsKt.toList((Iterable) (Set) firstSet.getValue()), CollectionsKt.toList((Iterable) (Set) secondSet.getValue()), CollectionsKt.emptyList(), CollectionsKt.emptyList());
                 onApply.invoke(comicFilter);
                 return unit;
@@ -102,8 +102,8 @@ public final class OpenLinkAction implements Function0<Unit> {
             case 2: {
                 CoroutineScope coroutineScopeHolder2 = (CoroutineScope) this.scope;
                 BackupManager backupManager = (BackupManager) this.context;
-                // These casts need f0_2 objects at run time even though the constructor accepts
-                // Y_2 and Q0_2; any other state type throws ClassCastException.
+                // These casts need MutableLongState objects at run time even though the constructor accepts
+                // MutableState and State; any other state type throws ClassCastException.
                 MutableLongState state = (MutableLongState) this.url;
                 MutableLongState state2 = (MutableLongState) this.name;
                 MutableState immersiveMode = (MutableState) this.app;
