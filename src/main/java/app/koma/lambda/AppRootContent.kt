@@ -5,7 +5,7 @@
  * keeps three side-effect tasks tied to changing keys, and renders the themed scaffold. The other
  * cases draw smaller pieces: an update notice, a result list, a collection card, a sort label, a
  * clear-filter button, a cover dialog and a transaction-id form. Most cases share the same flag
- * gate and the same H()/d0 reuse pattern for callbacks.
+ * gate and the same rememberedValue/updateRememberedValue reuse pattern for callbacks.
  */
 package app.koma.lambda
 
@@ -81,9 +81,9 @@ class AppRootContent(
                 val activity = secondArg as MainActivity
                 val composer = o1 as Composer
                 val flags = o2 as Int
-                // Drawing happens only when K accepts the low bit and the test that bits 0 and 1
+                // Drawing happens only when shouldExecute accepts the low bit and the test that bits 0 and 1
                 // are not exactly 2; for flags = 2 that test is false, for flags = 3 it is true.
-                // When K returns false, N() runs instead.
+                // When shouldExecute returns false, skipToGroupEnd() runs instead.
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // Each repository flow is paired with a fresh default instance, so prefs.value
                     // and pro.value can be cast to UserPreferences and ProState below even before
@@ -112,7 +112,7 @@ class AppRootContent(
                     LoweredCompose.compose(composer) { LaunchedEffect(Unit, startupTask as suspend CoroutineScope.() -> Unit) }
                     val notifyEnabled = (prefs.value as UserPreferences).notifyComicUpdates
                     val updateInterval = (prefs.value as UserPreferences).updateCheckIntervalHours
-                    // Uses or rather than ||, so both i(activity) and g(prefs) always run; with
+                    // Uses or rather than ||, so both changedInstance(activity) and changed(prefs) always run; with
                     // short-circuiting, a changed activity would skip the prefs check.
                     val scheduleKey = composer.changedInstance(activity) or composer.changed(prefs)
                     var scheduleTask = composer.rememberedValue()

@@ -24,8 +24,8 @@ class BottomNavBarContent(
         val rowScope = o1 as RowScope
         val composer = o2 as Composer
         val flags = o3 as Int
-        // If bits 1 and 2 of flags are both clear, 4 or 2 is OR-ed in depending on g(rowScope).
-        // For flags = 0 with g true, dirty = 4, and 4 and 0x13 = 0, which is not 18, so the items
+        // If bits 1 and 2 of flags are both clear, 4 or 2 is OR-ed in depending on changed(rowScope).
+        // For flags = 0 with changed true, dirty = 4, and 4 and 0x13 = 0, which is not 18, so the items
         // are drawn.
         val dirty = if ((flags and 6) == 0) flags or (if (composer.changed(rowScope)) 4 else 2) else flags
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {

@@ -32,7 +32,7 @@ public final class ConditionalBanner implements Function2<Object, Object, Object
         Unit unit = Unit.INSTANCE;
         if (LoweredComposeKt.shouldExecute(composer, intValue & 1, (intValue & 3) != 2 ? true : false)) {
             if (visible) {
-                // Each branch calls S with its own key and the p(false) below follows both, so
+                // Each branch calls startReplaceGroup with its own key and the endReplaceGroup() below follows both, so
                 // when visible is false only that pair runs and the bar is not drawn.
                 composer.startReplaceGroup(1761618705);
                 BarWrappersKt.navigationBar(

@@ -40,7 +40,7 @@ class ViewModelRouteContent(
         // where an owner is provided.
         val storeOwner = LoweredCompose.compose(composer) { LocalViewModelStoreOwner.current }
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        // Owners that supply default creation extras have them used; any other owner gets B1.a_2.b
+        // Owners that supply default creation extras have them used; any other owner gets CreationExtras.Empty
         // instead.
         val extras = if (storeOwner is HasDefaultViewModelProviderFactory) {
             storeOwner.defaultViewModelCreationExtras
@@ -84,7 +84,7 @@ class ViewModelRouteContent(
         }
         val openCallback = onOpen as (Any?, Any?, Any?) -> Unit
 
-        // Each navigation callback checks nav again with its own i call, and the H()/d0 pairs run
+        // Each navigation callback checks nav again with its own changedInstance call, and the rememberedValue/updateRememberedValue pairs run
         // in the same order on every pass.
         val comicChanged = composer.changedInstance(nav)
         var onOpenComic = composer.rememberedValue()
