@@ -70,7 +70,7 @@ class AppRootContent(
     constructor(unused: Int, caseId: Int, firstArg: Any?, secondArg: Any?) : this(caseId, firstArg, secondArg)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(o1: Any?, o2: Any?) {
+    override fun invoke(composerArg: Any?, changedArg: Any?) {
         // Read once per call and shared by all cases: empty is compared by identity against held
         // values, and modifier is the base for the column and sort-icon modifiers.
         val empty = Composer.Empty
@@ -79,8 +79,8 @@ class AppRootContent(
             0 -> {
                 val app = firstArg as KomaApp
                 val activity = secondArg as MainActivity
-                val composer = o1 as Composer
-                val flags = o2 as Int
+                val composer = composerArg as Composer
+                val flags = changedArg as Int
                 // Drawing happens only when shouldExecute accepts the low bit and the test that bits 0 and 1
                 // are not exactly 2; for flags = 2 that test is false, for flags = 3 it is true.
                 // When shouldExecute returns false, skipToGroupEnd() runs instead.
@@ -151,8 +151,8 @@ class AppRootContent(
             1 -> {
                 val latestVersion = firstArg as String
                 val proState = secondArg as ProState
-                val composer = o1 as Composer
-                val flags = o2 as Int
+                val composer = composerArg as Composer
+                val flags = changedArg as Int
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     LoweredCompose.compose(composer) {
                         Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -168,18 +168,18 @@ class AppRootContent(
                     composer.skipToGroupEnd()
                 }
             }
-            // Delegates straight to NavScreens.resultList; o2 is not read and there is no gate
+            // Delegates straight to NavScreens.resultList; changedArg is not read and there is no gate
             // here, as in case 3.
             2 -> {
                 val searchResults = firstArg as List<*>
                 val selected = secondArg as Collection<*>
-                val composer = o1 as Composer
+                val composer = composerArg as Composer
                 LoweredCompose.compose(composer) { NavScreens.resultList(searchResults, selected) }
             }
             3 -> {
                 val progress = firstArg as ProgressHolder
                 val content = secondArg as ComposableLambda
-                val composer = o1 as Composer
+                val composer = composerArg as Composer
                 LoweredCompose.compose(composer) { CollectionCard.content(progress, content as @Composable () -> Unit) }
             }
             // Sort icon beside its label; sortIconRes goes as is to painterResource, and the icon's
@@ -187,8 +187,8 @@ class AppRootContent(
             4 -> {
                 val sortIconRes = firstArg as Int?
                 val sortLabel = secondArg as String
-                val composer = o1 as Composer
-                val flags = o2 as Int
+                val composer = composerArg as Composer
+                val flags = changedArg as Int
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     LoweredCompose.compose(composer) {
                         Image(painterResource(sortIconRes!!), sortLabel, modifier.padding(2.5.dp).size(18.dp))
@@ -200,8 +200,8 @@ class AppRootContent(
             5 -> {
                 val filterDescription = firstArg as String
                 val onClearFilter = secondArg as Function1<*, *>
-                val composer = o1 as Composer
-                val flags = o2 as Int
+                val composer = composerArg as Composer
+                val flags = changedArg as Int
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // A button appears only for a non-empty description; its click thunk is
                     // rebuilt whenever onClearFilter changes, so an old thunk never keeps a stale
@@ -228,8 +228,8 @@ class AppRootContent(
             6 -> {
                 val coverPath = firstArg as String
                 val onClose = secondArg as () -> Unit
-                val composer = o1 as Composer
-                val flags = o2 as Int
+                val composer = composerArg as Composer
+                val flags = changedArg as Int
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     LoweredCompose.compose(composer) {
                         @OptIn(ExperimentalMaterial3Api::class)
@@ -247,8 +247,8 @@ class AppRootContent(
                 // 6f.
                 val proStateHolder = firstArg as State<*>
                 val transactionId = secondArg as MutableState<*>
-                val composer = o1 as Composer
-                val flags = o2 as Int
+                val composer = composerArg as Composer
+                val flags = changedArg as Int
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     LoweredCompose.compose(composer) {
                         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -20,10 +20,10 @@ class BottomNavBarContent(
     val tabIndex: Int
 ) : Function3<Any?, Any?, Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(o1: Any?, o2: Any?, o3: Any?) {
-        val rowScope = o1 as RowScope
-        val composer = o2 as Composer
-        val flags = o3 as Int
+    override fun invoke(rowScopeArg: Any?, composerArg: Any?, changedArg: Any?) {
+        val rowScope = rowScopeArg as RowScope
+        val composer = composerArg as Composer
+        val flags = changedArg as Int
         // If bits 1 and 2 of flags are both clear, 4 or 2 is OR-ed in depending on changed(rowScope).
         // For flags = 0 with changed true, dirty = 4, and 4 and 0x13 = 0, which is not 18, so the items
         // are drawn.

@@ -30,10 +30,10 @@ class ViewModelRouteContent(
     val flag: Boolean,
 ) : Function4<Any?, Any?, Any?, Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(o1: Any?, o2: Any?, o3: Any?, o4: Any?) {
-        val navHostScope = o1 as AnimatedContentScope
-        val backStackEntry = o2 as NavBackStackEntry
-        val composer = o3 as Composer
+    override fun invoke(scopeArg: Any?, entryArg: Any?, composerArg: Any?, changedArg: Any?) {
+        val navHostScope = scopeArg as AnimatedContentScope
+        val backStackEntry = entryArg as NavBackStackEntry
+        val composer = composerArg as Composer
         val deps = app
         val factory = ViewModelFactoryArgs(deps.textDownloader, deps.favoriteRepository)
         // A null store owner ends the call with IllegalStateException, so this content must run
