@@ -55,10 +55,10 @@ public final class OpenLinkAction implements Function0<Unit> {
      * The int becomes kind directly: 1 builds a filter, 2 starts the BackupManager task, and 3 or
      * above starts the ProRepository task.
      */
-    public OpenLinkAction(Object o, Object any2, MutableState firstState, State middleState, MutableState lastState, int i) {
-        this.kind = i;
-        this.scope = o;
-        this.context = any2;
+    public OpenLinkAction(Object scope, Object context, MutableState firstState, State middleState, MutableState lastState, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.context = context;
         this.url = firstState;
         this.app = lastState;
         this.name = middleState;
@@ -100,15 +100,15 @@ public final class OpenLinkAction implements Function0<Unit> {
                 return unit;
             }
             case 2: {
-                CoroutineScope coroutineScopeHolder2 = (CoroutineScope) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 BackupManager backupManager = (BackupManager) this.context;
                 // These casts need MutableLongState objects at run time even though the constructor accepts
                 // MutableState and State; any other state type throws ClassCastException.
-                MutableLongState state = (MutableLongState) this.url;
-                MutableLongState state2 = (MutableLongState) this.name;
-                MutableState immersiveMode = (MutableState) this.app;
-                SuspendTask task = new SuspendTask(backupManager, state, state2, immersiveMode, 11);
-                BuildersKt.launch(coroutineScopeHolder2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) task);
+                MutableLongState imageCacheSize = (MutableLongState) this.url;
+                MutableLongState downloadsSize = (MutableLongState) this.name;
+                MutableState message = (MutableState) this.app;
+                SuspendTask task = new SuspendTask(backupManager, imageCacheSize, downloadsSize, message, 11);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) task);
                 return unit;
             }
             default: {

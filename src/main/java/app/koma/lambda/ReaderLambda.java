@@ -53,10 +53,10 @@ public final class ReaderLambda implements Function2<Object, Object, Object> {
      * For kind 1 the fields change roles: scope holds the CoroutineScope, value holds the link string, and
      * state holds the device string, which later becomes OpenLinkAction's name argument.
      */
-    public ReaderLambda(CoroutineScope coroutineScopeHolder, Context context, KomaApp app, String str, String device) {
+    public ReaderLambda(CoroutineScope coroutineScopeHolder, Context context, KomaApp app, String url, String device) {
         this.kind = 1;
         this.context = context;
-        this.value = str;
+        this.value = url;
         this.scope = coroutineScopeHolder;
         this.app = app;
         this.state = device;
@@ -65,7 +65,7 @@ public final class ReaderLambda implements Function2<Object, Object, Object> {
     /**
      * The trailing int is not stored.
      */
-    public ReaderLambda(UserPreferencesRepository preferencesRepository, BackupManager backupManager, ProRepository proRepository, AdManager adManager, Modifier modifier, int i) {
+    public ReaderLambda(UserPreferencesRepository preferencesRepository, BackupManager backupManager, ProRepository proRepository, AdManager adManager, Modifier modifier, int changed) {
         this.kind = 2;
         this.app = preferencesRepository;
         this.context = backupManager;
@@ -78,7 +78,7 @@ public final class ReaderLambda implements Function2<Object, Object, Object> {
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Object emptySlot = Composer.Companion.getEmpty();
-        boolean i2 = false;
+        boolean alwaysFalse = false;
         Unit unit = Unit.INSTANCE;
         Object device = this.state;
         Object scopeRef = scope;
@@ -89,26 +89,26 @@ public final class ReaderLambda implements Function2<Object, Object, Object> {
             case 0: {
                 KomaApp komaApp = (KomaApp) app;
                 MainActivity mainActivity = (MainActivity) contextRef;
-                State state = (State) valueRef;
+                State preferencesState = (State) valueRef;
                 State stateHolder = (State) scopeRef;
-                State state2 = (State) device;
+                State indexState = (State) device;
                 Composer c = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // The first argument is the low bit of changedArg and the second is true unless
-                // its low two bits equal 2; since i2 is always false, changedArg 2 gives (0,
+                // its low two bits equal 2; since alwaysFalse is always false, changedArg 2 gives (0,
                 // false) and 3 gives (1, true). When shouldExecute returns false the body is
                 // skipped and skipToGroupEnd runs instead.
-                if (LoweredComposeKt.shouldExecute(c, intValue & 1, (intValue & 3) != 2 ? true : i2)) {
-                    UserPreferences userPreferences = (UserPreferences) state.getValue();
+                if (LoweredComposeKt.shouldExecute(c, intValue & 1, (intValue & 3) != 2 ? true : alwaysFalse)) {
+                    UserPreferences userPreferences = (UserPreferences) preferencesState.getValue();
                     ProState proState = (ProState) stateHolder.getValue();
-                    int index = ((Number) state2.getValue()).intValue();
+                    int index = ((Number) indexState.getValue()).intValue();
                     Intent intent = (Intent) mainActivity.getIntentState().getValue();
-                    boolean iB = c.changedInstance(mainActivity);
+                    boolean activityChanged = c.changedInstance(mainActivity);
                     Object remembered = c.rememberedValue();
                     // The remembered value is reused unless changedInstance(mainActivity) returned
                     // true or the value is the empty sentinel; only then is a new callback built and
                     // remembered. It consumes the intent once it has been handled as a deep link.
-                    if (iB || remembered == emptySlot) {
+                    if (activityChanged || remembered == emptySlot) {
                         remembered = (Function0<Unit>) () -> {
                             mainActivity.getIntentState().setValue(null);
                             return Unit.INSTANCE;
@@ -124,20 +124,20 @@ public final class ReaderLambda implements Function2<Object, Object, Object> {
             case 1: {
                 Context context = (Context) contextRef;
                 String url = (String) valueRef;
-                CoroutineScope coroutineScopeHolder4 = (CoroutineScope) scopeRef;
-                KomaApp komaApp2 = (KomaApp) app;
-                String app2 = (String) device;
+                CoroutineScope coroutineScope = (CoroutineScope) scopeRef;
+                KomaApp komaApp = (KomaApp) app;
+                String deviceName = (String) device;
                 Composer c = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (LoweredComposeKt.shouldExecute(c, intValue & 1, (intValue & 3) != 2 ? true : i2)) {
+                if (LoweredComposeKt.shouldExecute(c, intValue & 1, (intValue & 3) != 2 ? true : alwaysFalse)) {
                     // Bitwise | rather than || makes all five checks run on every pass; with || an
                     // early true result would skip the later calls.
-                    boolean iG = c.changedInstance(context) | c.changed(url) | c.changedInstance(coroutineScopeHolder4) | c.changedInstance(komaApp2) | c.changed(app2);
+                    boolean inputsChanged = c.changedInstance(context) | c.changed(url) | c.changedInstance(coroutineScope) | c.changedInstance(komaApp) | c.changed(deviceName);
                     Object remembered = c.rememberedValue();
-                    if (iG || remembered == emptySlot) {
+                    if (inputsChanged || remembered == emptySlot) {
                         // The captured values go to OpenLinkAction in its own parameter order, and
                         // the device string becomes its name argument.
-                        OpenLinkAction action = new OpenLinkAction(coroutineScopeHolder4, context, komaApp2, url, app2);
+                        OpenLinkAction action = new OpenLinkAction(coroutineScope, context, komaApp, url, deviceName);
                         c.updateRememberedValue(action);
                         remembered = action;
                     }
