@@ -24,7 +24,7 @@ public final class CacheUsageTask extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (this.variant) {
             case 0:
                 return new CacheUsageTask(this.owner, completion, 0);
@@ -36,9 +36,9 @@ public final class CacheUsageTask extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(Object scopeArg, Object continuation) {
         int variant = this.variant;
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         switch (variant) {
             case 0:
@@ -51,13 +51,13 @@ public final class CacheUsageTask extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         int variant = this.variant;
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         BackupManager backupManager = this.owner;
         switch (variant) {
             case 0:
-                kotlin.ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Clear both in-memory image caches, then delete the on-disk image cache.
                 coil.memory.MemoryCache memoryCache = coil.Coil.imageLoader(backupManager.getContext()).getMemoryCache();
                 if (memoryCache != null) {
@@ -65,16 +65,16 @@ public final class CacheUsageTask extends kotlin.coroutines.jvm.internal.Suspend
                 }
                 return kotlin.io.FilesKt.deleteRecursively(new File(backupManager.getContext().getCacheDir(), "image_cache"));
             case 1:
-                kotlin.ResultKt.throwOnFailure(obj);
-                File file = new File(backupManager.getContext().getFilesDir(), "downloads");
+                kotlin.ResultKt.throwOnFailure(result);
+                File downloadsDir = new File(backupManager.getContext().getFilesDir(), "downloads");
                 // Both size jobs return BackupManager.totalSize boxed as a Long. The downloads
                 // folder sits under the files dir, while image_cache sits under the cache dir and
                 // is the same folder that case 0 passes to deleteRecursively.
-                return new Long(backupManager.totalSize(file));
+                return new Long(backupManager.totalSize(downloadsDir));
             default:
-                kotlin.ResultKt.throwOnFailure(obj);
-                File file2 = new File(backupManager.getContext().getCacheDir(), "image_cache");
-                return new Long(backupManager.totalSize(file2));
+                kotlin.ResultKt.throwOnFailure(result);
+                File imageCacheDir = new File(backupManager.getContext().getCacheDir(), "image_cache");
+                return new Long(backupManager.totalSize(imageCacheDir));
         }
     }
 }
