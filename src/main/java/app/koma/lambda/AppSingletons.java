@@ -13,9 +13,7 @@ public abstract class AppSingletons {
     public static final ComposableLambda secondSingleton;
 
     static {
-        CallStatement s1 = new CallStatement(0);
-        firstSingleton = ComposableLambdaKt.composableLambdaInstance(467759642, false, s1);
-        CallStatement s2 = new CallStatement(1);
-        secondSingleton = ComposableLambdaKt.composableLambdaInstance(466143851, false, s2);
+        firstSingleton = ComposableLambdaKt.composableLambdaInstance(467759642, false, new CallStatement(0));
+        secondSingleton = ComposableLambdaKt.composableLambdaInstance(466143851, false, new CallStatement(1));
     }
 }
