@@ -55,7 +55,7 @@ class SuspendTaskHost(
     suspend operator fun invoke(argument: Any?): Any? {
         return when (stage) {
             10 -> {
-                val component = argument as CoroutineScope
+                val scope = argument as CoroutineScope
                 val observer = capture as LifecycleCoroutineScopeImpl
                 val lifecycle = observer.lifecycle
                 // Every state except DESTROYED is at least INITIALIZED, so the observer is
@@ -64,7 +64,7 @@ class SuspendTaskHost(
                 if (lifecycle.currentState >= Lifecycle.State.INITIALIZED) {
                     lifecycle.addObserver(observer)
                 } else {
-                    component.coroutineContext.cancel()
+                    scope.coroutineContext.cancel()
                 }
                 Unit
             }
@@ -109,11 +109,11 @@ class SuspendTaskHost(
             }
 
             6 -> {
-                val isForegroundFlow = receiver as ComicListViewModel
+                val viewModel = receiver as ComicListViewModel
 
                 // The next page is requested only while the captured flag is true.
                 if ((capture as State<Boolean>).value) {
-                    isForegroundFlow.loadNextPage()
+                    viewModel.loadNextPage()
                 }
                 Unit
             }
@@ -224,9 +224,9 @@ class SuspendTaskHost(
                 // The result is true only for DataStore Data whose version is not newer than the
                 // captured state's. For example, version 3 or 4 against 4 gives true, and 5
                 // against 4 gives false.
-                val result = argument as androidx.datastore.core.State<*>
-                result is androidx.datastore.core.Data<*> &&
-                    result.version <= (capture as androidx.datastore.core.State<*>).version
+                val state = argument as androidx.datastore.core.State<*>
+                state is androidx.datastore.core.Data<*> &&
+                    state.version <= (capture as androidx.datastore.core.State<*>).version
             }
         }
     }
