@@ -12,8 +12,8 @@ import android.view.autofill.AutofillManager;
 
 public abstract class AutofillCompat {
 
-    public static AutofillManager.AutofillCallback asAutofillCallback(Object o) {
-        return (AutofillManager.AutofillCallback) o;
+    public static AutofillManager.AutofillCallback asAutofillCallback(Object callback) {
+        return (AutofillManager.AutofillCallback) callback;
     }
 
     public static void markImportantForAutofill(View view) {

@@ -14,8 +14,8 @@ import com.google.android.gms.common.internal.BaseProxy;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class CronetDynamiteProxyV1 extends BaseProxy {
-    public CronetDynamiteProxyV1(IBinder binder, String descriptor, int i) {
-        super(binder, descriptor, i);
+    public CronetDynamiteProxyV1(IBinder binder, String descriptor, int kind) {
+        super(binder, descriptor, kind);
     }
 
     public final IObjectWrapper getCronetVersion(IObjectWrapper wrapper, int expectedVersion) throws RemoteException {

@@ -13,8 +13,8 @@ import com.google.android.gms.common.internal.BaseProxy;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class CronetDynamiteProxyV2 extends BaseProxy {
-    public CronetDynamiteProxyV2(IBinder binder, String descriptor, int i) {
-        super(binder, descriptor, i);
+    public CronetDynamiteProxyV2(IBinder binder, String descriptor, int kind) {
+        super(binder, descriptor, kind);
     }
 
     public final IObjectWrapper initCronetWithContext(IObjectWrapper wrapper, int expectedVersion, IObjectWrapper contextWrapper) throws RemoteException {

@@ -13,9 +13,9 @@ public final class LibraryBody implements Function2<Object, Object, Object> {
     public final TopLevelTab level;
     public final int state;
 
-    public LibraryBody(TopLevelTab topLevelTab, int i) {
+    public LibraryBody(TopLevelTab topLevelTab, int count) {
         this.level = topLevelTab;
-        this.state = i;
+        this.state = count;
     }
 
     @Override
@@ -25,11 +25,11 @@ public final class LibraryBody implements Function2<Object, Object, Object> {
         Unit unit = Unit.INSTANCE;
         if (LoweredComposeKt.shouldExecute(c, intValue & 1, (intValue & 3) != 2 ? true : false)) {
             TopLevelTab level = this.level;
-            int i;
+            int count;
             // The library tab shows a badge while its count is positive
-            if (level.getRoute().equals("library") && (i = state) > 0) {
+            if (level.getRoute().equals("library") && (count = state) > 0) {
                 c.startReplaceGroup(1330243626);
-                BarWrappersKt.badgedTabIcon(level, i, c, 0);
+                BarWrappersKt.badgedTabIcon(level, count, c, 0);
                 c.endReplaceGroup();
             } else {
                 c.startReplaceGroup(1330896145);

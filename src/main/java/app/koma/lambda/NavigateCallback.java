@@ -8,8 +8,8 @@ public final class NavigateCallback implements kotlin.jvm.functions.Function0<Ob
     public final int kind;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public NavigateCallback(kotlin.jvm.functions.Function1 callback, int i) {
-        this.kind = i;
+    public NavigateCallback(kotlin.jvm.functions.Function1 callback, int kind) {
+        this.kind = kind;
         this.callback = callback;
     }
 

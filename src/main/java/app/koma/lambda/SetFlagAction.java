@@ -13,8 +13,8 @@ public final class SetFlagAction implements kotlin.jvm.functions.Function0<Objec
     public final int kind;
     public final MutableState state;
 
-    public SetFlagAction(MutableState state, int i) {
-        this.kind = i;
+    public SetFlagAction(MutableState state, int kind) {
+        this.kind = kind;
         this.state = state;
     }
 
