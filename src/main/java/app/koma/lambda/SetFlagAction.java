@@ -21,8 +21,7 @@ public final class SetFlagAction implements kotlin.jvm.functions.Function0<Objec
     @Override
     public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 this.state.setValue(Boolean.TRUE);
                 return unit;
