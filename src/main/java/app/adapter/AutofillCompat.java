@@ -17,7 +17,7 @@ public abstract class AutofillCompat {
     }
 
     public static void markImportantForAutofill(View view) {
-        view.setImportantForAutofill(1);
+        view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 
     public static void markAsPasswordInput(ViewStructure structure) {
