@@ -86,7 +86,7 @@ class AppRootContent(
                 // When shouldExecute returns false, skipToGroupEnd() runs instead.
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // Each repository flow is paired with a fresh default instance, so prefs.value
-                    // and pro.value can be cast to UserPreferences and ProState below even before
+                    // and pro.value hold a UserPreferences and a ProState below even before
                     // the flow has produced anything.
                     val prefs = LoweredCompose.compose(composer) {
                         app.userPreferencesRepository.preferences.collectAsState(
@@ -110,8 +110,8 @@ class AppRootContent(
                         composer.updateRememberedValue(startupTask)
                     }
                     LoweredCompose.compose(composer) { LaunchedEffect(Unit, startupTask as suspend CoroutineScope.() -> Unit) }
-                    val notifyEnabled = (prefs.value as UserPreferences).notifyComicUpdates
-                    val updateInterval = (prefs.value as UserPreferences).updateCheckIntervalHours
+                    val notifyEnabled = prefs.value.notifyComicUpdates
+                    val updateInterval = prefs.value.updateCheckIntervalHours
                     // Uses or rather than ||, so both changedInstance(activity) and changed(prefs) always run; with
                     // short-circuiting, a changed activity would skip the prefs check.
                     val scheduleKey = composer.changedInstance(activity) or composer.changed(prefs)
@@ -137,9 +137,9 @@ class AppRootContent(
                     // All three theme settings come from the same prefs.value; the scaffold
                     // receives app, activity and the three values read above.
                     LoweredCompose.compose(composer) { AppTheme.render(
-                        (prefs.value as UserPreferences).themeMode,
-                        (prefs.value as UserPreferences).accentPalette,
-                        (prefs.value as UserPreferences).useDynamicColor,
+                        prefs.value.themeMode,
+                        prefs.value.accentPalette,
+                        prefs.value.useDynamicColor,
                         composableLambda(composer, -469508983, true, ReaderLambda(app, activity, prefs, pro, libraryCount)) as @Composable () -> Unit,
                     ) }
                 } else {
