@@ -12,12 +12,12 @@ import android.view.autofill.AutofillManager;
 
 public abstract class AutofillCompat {
 
-    public static AutofillManager.AutofillCallback asAutofillCallback(Object o) {
-        return (AutofillManager.AutofillCallback) o;
+    public static AutofillManager.AutofillCallback asAutofillCallback(Object callback) {
+        return (AutofillManager.AutofillCallback) callback;
     }
 
     public static void markImportantForAutofill(View view) {
-        view.setImportantForAutofill(1);
+        view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 
     public static void markAsPasswordInput(ViewStructure structure) {

@@ -13,16 +13,15 @@ public final class SetFlagAction implements kotlin.jvm.functions.Function0<Objec
     public final int kind;
     public final MutableState state;
 
-    public SetFlagAction(MutableState state, int i) {
-        this.kind = i;
+    public SetFlagAction(MutableState state, int kind) {
+        this.kind = kind;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 this.state.setValue(Boolean.TRUE);
                 return unit;

@@ -30,17 +30,17 @@ class ViewModelRouteContent(
     val flag: Boolean,
 ) : Function4<Any?, Any?, Any?, Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(o1: Any?, o2: Any?, o3: Any?, o4: Any?) {
-        val navHostScope = o1 as AnimatedContentScope
-        val backStackEntry = o2 as NavBackStackEntry
-        val composer = o3 as Composer
+    override fun invoke(scopeArg: Any?, entryArg: Any?, composerArg: Any?, changedArg: Any?) {
+        val navHostScope = scopeArg as AnimatedContentScope
+        val backStackEntry = entryArg as NavBackStackEntry
+        val composer = composerArg as Composer
         val deps = app
         val factory = ViewModelFactoryArgs(deps.textDownloader, deps.favoriteRepository)
         // A null store owner ends the call with IllegalStateException, so this content must run
         // where an owner is provided.
         val storeOwner = LoweredCompose.compose(composer) { LocalViewModelStoreOwner.current }
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        // Owners that supply default creation extras have them used; any other owner gets B1.a_2.b
+        // Owners that supply default creation extras have them used; any other owner gets CreationExtras.Empty
         // instead.
         val extras = if (storeOwner is HasDefaultViewModelProviderFactory) {
             storeOwner.defaultViewModelCreationExtras
@@ -84,7 +84,7 @@ class ViewModelRouteContent(
         }
         val openCallback = onOpen as (Any?, Any?, Any?) -> Unit
 
-        // Each navigation callback checks nav again with its own i call, and the H()/d0 pairs run
+        // Each navigation callback checks nav again with its own changedInstance call, and the rememberedValue/updateRememberedValue pairs run
         // in the same order on every pass.
         val comicChanged = composer.changedInstance(nav)
         var onOpenComic = composer.rememberedValue()
