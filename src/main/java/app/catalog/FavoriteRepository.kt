@@ -147,13 +147,10 @@ class FavoriteRepository(
 
         // Every usable update is written back, not just those that raised alerts, so the next
         // check compares against the newest chapter.
+        val storedIdsByKey = favorites.groupBy({ ChapterKeys.normalizedComicKeyOrNull(it.comicId, null) ?: it.comicId }, { it.comicId })
         for (update in fullUpdateInfo) {
             if (update.known && update.chapterId.isNotEmpty() && update.chapterName.isNotEmpty()) {
-                val storedIds = favorites
-                    .filter { (ChapterKeys.normalizedComicKeyOrNull(it.comicId, null) ?: it.comicId) == update.comicId }
-                    .map { it.comicId }
-                    .ifEmpty { listOf(update.comicId) }
-                for (storedId in storedIds) {
+                for (storedId in storedIdsByKey[update.comicId] ?: listOf(update.comicId)) {
                     favoriteDao.updateLatestChapter(
                         storedId,
                         update.chapterId,
