@@ -1,5 +1,6 @@
 package ads.bridge;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class AppOpenLoadCallbackWrapper
@@ -14,5 +15,15 @@ public final class AppOpenLoadCallbackWrapper
     @Override
     public final Object getCallback() {
         return callback;
+    }
+
+    @Override
+    public final void onAdLoaded(AppOpenAd ad) {
+        callback.onAdLoaded(ad);
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
+        callback.onAdFailedToLoad(error);
     }
 }
