@@ -17,7 +17,8 @@ public final class WebPageLoadListener extends WebChromeClient {
     @Override
     public final boolean onJsPrompt(WebView webView, String str, String str2, String str3, JsPromptResult jsPromptResult) {
         this.callback.onScriptError(webView, webView.getUrl(), str2);
-        return false;
+        jsPromptResult.confirm();
+        return true;
     }
 
     @Override
