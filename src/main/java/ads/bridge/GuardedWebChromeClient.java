@@ -55,7 +55,7 @@ public final class GuardedWebChromeClient extends WebChromeClient implements AdM
     @Override
     public Bitmap getDefaultVideoPoster() {
         try {
-            delegate.getDefaultVideoPoster();
+            return delegate.getDefaultVideoPoster();
         } catch (Throwable e) {
             BridgeHandler.logError(LOG_TAG, StringFog.decrypt("", ""), e, false);
         }
@@ -65,7 +65,7 @@ public final class GuardedWebChromeClient extends WebChromeClient implements AdM
     @Override
     public View getVideoLoadingProgressView() {
         try {
-            delegate.getVideoLoadingProgressView();
+            return delegate.getVideoLoadingProgressView();
         } catch (Throwable e) {
             BridgeHandler.logError(LOG_TAG, StringFog.decrypt("", ""), e, false);
         }
@@ -105,7 +105,7 @@ public final class GuardedWebChromeClient extends WebChromeClient implements AdM
     @Override
     public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
         try {
-            delegate.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
+            return delegate.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
         } catch (Throwable e) {
             BridgeHandler.logError(LOG_TAG, StringFog.decrypt("", ""), e, false);
         }
@@ -155,7 +155,7 @@ public final class GuardedWebChromeClient extends WebChromeClient implements AdM
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         try {
-            delegate.onJsAlert(view, url, message, result);
+            return delegate.onJsAlert(view, url, message, result);
         } catch (Throwable e) {
             BridgeHandler.logError(LOG_TAG, StringFog.decrypt("", ""), e, false);
         }
@@ -165,7 +165,7 @@ public final class GuardedWebChromeClient extends WebChromeClient implements AdM
     @Override
     public boolean onJsBeforeUnload(WebView view, String url, String message, JsResult result) {
         try {
-            delegate.onJsBeforeUnload(view, url, message, result);
+            return delegate.onJsBeforeUnload(view, url, message, result);
         } catch (Throwable e) {
             BridgeHandler.logError(LOG_TAG, StringFog.decrypt("", ""), e, false);
         }
@@ -175,7 +175,7 @@ public final class GuardedWebChromeClient extends WebChromeClient implements AdM
     @Override
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
         try {
-            delegate.onJsConfirm(view, url, message, result);
+            return delegate.onJsConfirm(view, url, message, result);
         } catch (Throwable e) {
             BridgeHandler.logError(LOG_TAG, StringFog.decrypt("", ""), e, false);
         }
@@ -185,7 +185,7 @@ public final class GuardedWebChromeClient extends WebChromeClient implements AdM
     @Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         try {
-            delegate.onJsPrompt(view, url, message, defaultValue, result);
+            return delegate.onJsPrompt(view, url, message, defaultValue, result);
         } catch (Throwable e) {
             BridgeHandler.logError(LOG_TAG, StringFog.decrypt("", ""), e, false);
         }
@@ -195,7 +195,7 @@ public final class GuardedWebChromeClient extends WebChromeClient implements AdM
     @Override
     public boolean onJsTimeout() {
         try {
-            delegate.onJsTimeout();
+            return delegate.onJsTimeout();
         } catch (Throwable e) {
             BridgeHandler.logError(LOG_TAG, StringFog.decrypt("", ""), e, false);
         }
@@ -206,6 +206,7 @@ public final class GuardedWebChromeClient extends WebChromeClient implements AdM
     public void onPermissionRequest(PermissionRequest request) {
         try {
             delegate.onPermissionRequest(request);
+            return;
         } catch (Throwable e) {
             BridgeHandler.logError(LOG_TAG, StringFog.decrypt("", ""), e, false);
         }
@@ -293,7 +294,7 @@ public final class GuardedWebChromeClient extends WebChromeClient implements AdM
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
         try {
-            delegate.onShowFileChooser(webView, filePathCallback, fileChooserParams);
+            return delegate.onShowFileChooser(webView, filePathCallback, fileChooserParams);
         } catch (Throwable e) {
             BridgeHandler.logError(LOG_TAG, StringFog.decrypt("", ""), e, false);
         }
@@ -303,7 +304,7 @@ public final class GuardedWebChromeClient extends WebChromeClient implements AdM
     @Override
     public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
         try {
-            delegate.onConsoleMessage(consoleMessage);
+            return delegate.onConsoleMessage(consoleMessage);
         } catch (Throwable e) {
             BridgeHandler.logError(LOG_TAG, StringFog.decrypt("", ""), e, false);
         }
