@@ -60,7 +60,6 @@ public final class ActivityLifecycleHandler extends ActivityLifecycleAdapter {
    @Override
    public void onActivityStopped(Activity activity) {
       switch (this.kind) {
-         case 0 -> ((Handler) ((BackgroundWatcher) this.target).counts).removeCallbacksAndMessages(null);
          default -> {
          }
       }
@@ -89,7 +88,6 @@ public final class ActivityLifecycleHandler extends ActivityLifecycleAdapter {
    @Override
    public void onActivityDestroyed(Activity activity) {
       switch (this.kind) {
-         case 0 -> ((Handler) ((BackgroundWatcher) this.target).counts).removeCallbacksAndMessages(null);
          case 3 -> MainThreadRunner.postToBackground(new ActivityDestroyTask(this));
          default -> {
          }
@@ -99,7 +97,6 @@ public final class ActivityLifecycleHandler extends ActivityLifecycleAdapter {
    @Override
    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
       switch (this.kind) {
-         case 0 -> ((Handler) ((BackgroundWatcher) this.target).counts).removeCallbacksAndMessages(null);
          default -> {
          }
       }
