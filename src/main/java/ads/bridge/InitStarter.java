@@ -108,7 +108,7 @@ public final class InitStarter extends Task {
             synchronized (config3) {
                 data3 = (JSONObject) config3.data;
             }
-            boolean isDeviceInRestrictedRegion = data3.optBoolean(config3.restrictedRegionKey);
+            boolean isDeviceInRestrictedRegion = data3 != null && data3.optBoolean(config3.restrictedRegionKey);
             MainThreadRunner.runOnMainThread(
                     new InitReportTask(adManager, partners, isTablet, context, isDeviceInRestrictedRegion));
 
