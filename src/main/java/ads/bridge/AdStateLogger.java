@@ -74,7 +74,7 @@ public class AdStateLogger {
                 // falls through to logging
             case 4:
             case 5:
-                if (!this.networkName.equals(StringFog.decrypt("", ""))) {
+                if (!StringFog.decrypt("", "").equals(this.networkName)) {
                     StringBuilder builder = new StringBuilder();
                     StringBuilder wrapper = new StringBuilder();
 
