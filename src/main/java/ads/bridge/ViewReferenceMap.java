@@ -18,9 +18,9 @@ public final class ViewReferenceMap extends WeakHashMap implements CallbackHolde
     }
 
     public ViewReferenceMap(ReflectiveBridge instance, WeakHashMap sourceMap, CallContext intercept) {
-        super(sourceMap);
         this.owner = instance;
         this.callback = intercept;
+        putAll(sourceMap);
     }
 
     // Reports every insertion to the bridge before storing it.
