@@ -97,7 +97,7 @@ public final class SdkInitTask extends ManagerHolder {
             if (!TextUtils.isEmpty(appKey)) {
                 SdkManager.getSessionInfo(manager).appKey = appKey;
             } else {
-                SdkManager.getSessionInfo(manager).userId = defaultAppKey;
+                SdkManager.getSessionInfo(manager).appKey = defaultAppKey;
             }
             SdkManager.getSessionInfo(manager).sessionId = config.getInitializationSource();
             SdkManager.getSessionInfo(manager).debugMode = config.getCoppa();
