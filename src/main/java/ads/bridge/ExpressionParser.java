@@ -57,18 +57,20 @@ public final class ExpressionParser {
 
     public final Expression parseComparison(ArrayList tokens) {
         Expression expression = this.parseOr(tokens);
-        if (this.tokenIndex < tokens.size()) {
+        while (this.tokenIndex < tokens.size()) {
             Token token = this.nextToken(tokens);
             String string = token.text;
             switch(string.hashCode()) {
                 case 43:
                     if (string.equals(StringFog.decrypt("", ""))) {
-                        return internExpression(new ShiftExpression(expression, this.parseComparison(tokens), 0));
+                        expression = internExpression(new ShiftExpression(expression, this.parseOr(tokens), 0));
+                        continue;
                     }
                     break;
                 case 45:
                     if (string.equals(StringFog.decrypt("", ""))) {
-                        return internExpression(new BinaryExpression(expression, this.parseComparison(tokens), 2));
+                        expression = internExpression(new BinaryExpression(expression, this.parseOr(tokens), 2));
+                        continue;
                     }
                     break;
                 case 1376:
@@ -83,6 +85,7 @@ public final class ExpressionParser {
             }
 
             --this.tokenIndex;
+            return expression;
         }
 
         return expression;
@@ -264,6 +267,7 @@ public final class ExpressionParser {
                         this.expectToken(this.nextToken(tokens), terminator, initializer, terminatorContext);
                     } else {
                         initializer = null;
+                        ++this.tokenIndex;
                     }
 
                     Expression condition = this.parseConditional(tokens);
@@ -275,6 +279,8 @@ public final class ExpressionParser {
                         increment = this.parseConditional(tokens);
                         String closingContext = Flag.compose("", "", closing);
                         this.expectToken(this.nextToken(tokens), closing, increment, closingContext);
+                    } else {
+                        ++this.tokenIndex;
                     }
 
                     return internStatement(new LoopNode(initializer, condition, increment, this.parseStatement(tokens)));
@@ -382,7 +388,7 @@ public final class ExpressionParser {
 
     public final Expression parseOr(ArrayList tokens) {
         Expression expression = this.parseMultiplicative(tokens);
-        if (this.tokenIndex < tokens.size()) {
+        while (this.tokenIndex < tokens.size()) {
             Token token = this.nextToken(tokens);
             String string = token.text;
             int operatorIndex = -1;
@@ -410,20 +416,22 @@ public final class ExpressionParser {
             switch(operatorIndex) {
                 case 0:
                     operatorType = 0;
-                    return internExpression(new BinaryExpression(expression, this.parseOr(tokens), operatorType));
+                    expression = internExpression(new BinaryExpression(expression, this.parseMultiplicative(tokens), operatorType));
+                    continue;
                 case 1:
                     operatorType = 3;
-                    return internExpression(new BinaryExpression(expression, this.parseOr(tokens), operatorType));
+                    expression = internExpression(new BinaryExpression(expression, this.parseMultiplicative(tokens), operatorType));
+                    continue;
                 case 2:
                     operatorType = 1;
-                    return internExpression(new BinaryExpression(expression, this.parseOr(tokens), operatorType));
+                    expression = internExpression(new BinaryExpression(expression, this.parseMultiplicative(tokens), operatorType));
+                    continue;
                 default:
                     --this.tokenIndex;
                     return expression;
             }
-        } else {
-            return expression;
         }
+        return expression;
     }
 
     public final Expression parseConditional(ArrayList tokens) {
@@ -619,7 +627,8 @@ public final class ExpressionParser {
             if (this.tokenIndex < tokens.size()) {
                 return (Token)tokens.get(this.tokenIndex);
             }
-            return null;
+            // past the last token: the parse error nextToken gives there
+            return this.nextToken(tokens);
         } catch (Exception error) {
             String peekMessage = StringFog.decrypt("", "");
             throw new ParseException(this.tokenCount, peekMessage, error);
