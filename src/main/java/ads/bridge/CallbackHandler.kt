@@ -187,15 +187,15 @@ class CallbackHandler(
 	}
 
 	override fun createNamed(name: FontName, fontWeight: FontWeight, fontStyle: Int): Typeface? {
-		// Map the weight bucket to a system font family
+		// Map the weight bucket to the requested family's system font of that weight
 		val supportedFontLabel = when (fontWeight.weight / 100) {
-			0, 1 -> "sans-serif-thin"
-			2, 3 -> "sans-serif-light"
-			4 -> "sans-serif"
-			5 -> "sans-serif-medium"
-			6, 7 -> "sans-serif"
-			in 8..10 -> "sans-serif-black"
-			else -> "sans-serif"
+			0, 1 -> "${name.name}-thin"
+			2, 3 -> "${name.name}-light"
+			4 -> name.name
+			5 -> "${name.name}-medium"
+			6, 7 -> name.name
+			in 8..10 -> "${name.name}-black"
+			else -> name.name
 		}
 
 		val fallbackTypeface = if (supportedFontLabel.isNotEmpty()) {
@@ -218,7 +218,7 @@ class CallbackHandler(
 			null
 		}
 
-		return fallbackTypeface ?: createTypeface("sans-serif", fontWeight, fontStyle)
+		return fallbackTypeface ?: createTypeface(name.name, fontWeight, fontStyle)
 	}
 
 	override fun onViewUpdate(json: JSONObject?, view: View?, data: Any?) {}
