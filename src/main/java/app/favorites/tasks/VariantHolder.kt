@@ -177,7 +177,7 @@ class VariantHolder : ViewMatrixCalculator, TextInputHandler, SlotReusePolicy, B
             if (value == null) return null
             if (value is Collection<*> && includeCollections) return ArrayList<Any?>(value)
             if (value.javaClass.isArray && includeArrays) return ArrayList<Any?>(
-                listOf(value)
+                (0 until java.lang.reflect.Array.getLength(value)).map { java.lang.reflect.Array.get(value, it) }
             )
             if (value is Map<*, *> && includeMaps) {
                 val tmp = ArrayList<Any?>(value.values)
