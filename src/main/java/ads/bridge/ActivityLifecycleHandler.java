@@ -58,14 +58,6 @@ public final class ActivityLifecycleHandler extends ActivityLifecycleAdapter {
    }
 
    @Override
-   public void onActivityStopped(Activity activity) {
-      switch (this.kind) {
-         default -> {
-         }
-      }
-   }
-
-   @Override
    public void onActivityResumed(Activity activity) {
       switch (this.kind) {
          case 0 -> {
@@ -89,14 +81,6 @@ public final class ActivityLifecycleHandler extends ActivityLifecycleAdapter {
    public void onActivityDestroyed(Activity activity) {
       switch (this.kind) {
          case 3 -> MainThreadRunner.postToBackground(new ActivityDestroyTask(this));
-         default -> {
-         }
-      }
-   }
-
-   @Override
-   public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-      switch (this.kind) {
          default -> {
          }
       }
