@@ -94,11 +94,7 @@ public final class SdkInitTask extends ManagerHolder {
             } else if (application != null) {
                 DeviceInfo.updateScreenSize(application.getApplicationContext());
             }
-            if (!TextUtils.isEmpty(appKey)) {
-                SdkManager.getSessionInfo(manager).appKey = appKey;
-            } else {
-                SdkManager.getSessionInfo(manager).appKey = defaultAppKey;
-            }
+            SdkManager.getSessionInfo(manager).appKey = TextUtils.isEmpty(appKey) ? defaultAppKey : appKey;
             SdkManager.getSessionInfo(manager).sessionId = config.getInitializationSource();
             SdkManager.getSessionInfo(manager).debugMode = config.getCoppa();
             SdkManager.getSessionInfo(manager).deviceIdType = config.getDeviceIdType();
