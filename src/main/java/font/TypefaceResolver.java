@@ -15,15 +15,17 @@ import ads.bridge.CallContext;
 import M4.B_2;
 import M4.z0_2;
 
+import androidx.compose.ui.text.font.TypefaceRequestCache;
+
 public final class TypefaceResolver implements FontResolver {
     public final CallbackHandler scope;
     public final FontResolveInterceptor interceptor;
-    public final m2.c_2 fontCache;
+    public final TypefaceRequestCache fontCache;
     public final FontExceptionHandlers handlerHolder;
     public final CallContext pendingQueue;
 
     public TypefaceResolver(CallbackHandler scope, FontResolveInterceptor interceptor) {
-        m2.c_2 fontCache = FontCache.cache;
+        TypefaceRequestCache fontCache = FontCache.cache;
         FontExceptionHandlers handlerHolder = new FontExceptionHandlers();
         // the coroutine scope built here is not kept
         B_2.b(FontExceptionHandlers.handler.plus(S0.i_2.a).plus(r4.i_2.a).plus(new z0_2(null)));
@@ -37,7 +39,7 @@ public final class TypefaceResolver implements FontResolver {
     }
 
     public final TypefaceResult loadFontCached(TypefaceRequest request) {
-        m2.c_2 cache = this.fontCache;
+        TypefaceRequestCache cache = this.fontCache;
         RequestLambda producer = new RequestLambda(22, this, request);
         // An entry whose loaded flag is false is passed to d, and the font is then produced again.
         synchronized ((K2.i_2) cache.a) {
